@@ -1,0 +1,202 @@
+package com.draberix.brand.viewmodel.server;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Brand {
+
+    /**
+     * Object-typed fields take whatever JSON shape arrives: Gson yields a Map for an object, a
+     * List for an array and a Double for a number.
+     */
+    @SerializedName("Base64Image")
+    private Object mBase64Image;
+    @SerializedName("BrandImageCSS")
+    private Object mBrandImageCSS;
+    @SerializedName("CategoryBrands")
+    private Object mCategoryBrands;
+    /**
+     * The boxed Long fields stay null when their key is absent, so callers must check them before
+     * unboxing.
+     */
+    @SerializedName("CategoryId")
+    private Long mCategoryId;
+    @SerializedName("CategoryTitle")
+    private String mCategoryTitle;
+    @SerializedName("Code")
+    private String mCode;
+    @SerializedName("DefaultSort")
+    private Long mDefaultSort;
+    @SerializedName("Description")
+    private String mDescription;
+    @SerializedName("EnTitle")
+    private String mEnTitle;
+    @SerializedName("FaTitle")
+    private String mFaTitle;
+    @SerializedName("Id")
+    private Long mId;
+    @SerializedName("LogoPath")
+    private String mLogoPath;
+    @SerializedName("LogoPathMobileApp")
+    private String mLogoPathMobileApp;
+    @SerializedName("OldId")
+    private Long mOldId;
+    /**
+     * The JSON key is singular "Product" although the field and accessors are plural.
+     */
+    @SerializedName("Product")
+    private Object mProducts;
+    @SerializedName("Row")
+    private Long mRow;
+    /**
+     * A primitive int, so an absent "ShowType" reads as 0, not null.
+     */
+    @SerializedName("ShowType")
+    private int mShowType;
+    @SerializedName("Url")
+    private String mUrl;
+
+    public Object getBase64Image() {
+        return mBase64Image;
+    }
+
+    public void setBase64Image(Object base64Image) {
+        mBase64Image = base64Image;
+    }
+
+    public Object getBrandImageCSS() {
+        return mBrandImageCSS;
+    }
+
+    public void setBrandImageCSS(Object brandImageCSS) {
+        mBrandImageCSS = brandImageCSS;
+    }
+
+    public Object getCategoryBrands() {
+        return mCategoryBrands;
+    }
+
+    public void setCategoryBrands(Object categoryBrands) {
+        mCategoryBrands = categoryBrands;
+    }
+
+    public Long getCategoryId() {
+        return mCategoryId;
+    }
+
+    public void setCategoryId(Long categoryId) {
+        mCategoryId = categoryId;
+    }
+
+    public String getCategoryTitle() {
+        return mCategoryTitle;
+    }
+
+    public void setCategoryTitle(String categoryTitle) {
+        mCategoryTitle = categoryTitle;
+    }
+
+    public String getCode() {
+        return mCode;
+    }
+
+    public void setCode(String code) {
+        mCode = code;
+    }
+
+    public Long getDefaultSort() {
+        return mDefaultSort;
+    }
+
+    public void setDefaultSort(Long defaultSort) {
+        mDefaultSort = defaultSort;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public void setDescription(String description) {
+        mDescription = description;
+    }
+
+    public String getEnTitle() {
+        return mEnTitle;
+    }
+
+    public void setEnTitle(String enTitle) {
+        mEnTitle = enTitle;
+    }
+
+    public String getFaTitle() {
+        return mFaTitle;
+    }
+
+    public void setFaTitle(String faTitle) {
+        mFaTitle = faTitle;
+    }
+
+    public Long getId() {
+        return mId;
+    }
+
+    public void setId(Long id) {
+        mId = id;
+    }
+
+    public String getLogoPath() {
+        return mLogoPath;
+    }
+
+    public void setLogoPath(String logoPath) {
+        mLogoPath = logoPath;
+    }
+
+    public String getLogoPathMobileApp() {
+        return mLogoPathMobileApp;
+    }
+
+    public void setLogoPathMobileApp(String logoPathMobileApp) {
+        mLogoPathMobileApp = logoPathMobileApp;
+    }
+
+    public Long getOldId() {
+        return mOldId;
+    }
+
+    public void setOldId(Long oldId) {
+        mOldId = oldId;
+    }
+
+    public Object getProducts() {
+        return mProducts;
+    }
+
+    public void setProducts(Object products) {
+        mProducts = products;
+    }
+
+    public Long getRow() {
+        return mRow;
+    }
+
+    public void setRow(Long row) {
+        mRow = row;
+    }
+
+    public int getShowType() {
+        return mShowType;
+    }
+
+    public void setShowType(int showType) {
+        mShowType = showType;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public void setUrl(String url) {
+        mUrl = url;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.draberix.common.payment_method;
+
+public class SelectedPaymentMethodValidator
+{
+    public static final int PAYMENT_METHOD_NOT_SELECTED = 1;
+    public static final int BANK_GATEWAY_NOT_SELECTED = 2;
+    public static final int IS_VALID = 3;
+
+    /**
+     * Null means no method was chosen. Online (id 1) needs a nonzero gateway id. Anything else is
+     * valid.
+     */
+    public static int validate(SelectedPaymentMethod method)
+    {
+        if (method == null) return PAYMENT_METHOD_NOT_SELECTED;
+
+        if (method.paymentMethodId == 1 && method.bankGatewayId == 0)
+        {
+            return BANK_GATEWAY_NOT_SELECTED;
+        }
+
+        return IS_VALID;
+    }
+}

@@ -1,0 +1,8 @@
+package com.draberix.list.utils;
+
+/**
+ * Single-method callback, so it can be given as a lambda.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

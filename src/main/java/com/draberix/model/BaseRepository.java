@@ -1,0 +1,8 @@
+package com.draberix.model;
+
+/**
+ * Base interface for repositories.
+ */
+public interface BaseRepository {
+
+}

@@ -1,0 +1,65 @@
+package com.draberix.pdp.comments;
+
+import com.draberix.pdp.comments.data.ProductCommentsViewModelRepository;
+import com.draberix.pdp.viewmodel.CommentsListViewModel;
+
+/**
+ * Loads one product's comments and forwards the result or error to whichever view is attached when
+ * it arrives; results that arrive with no view attached are dropped.
+ */
+public class ProductDetailCommentsPresenter implements ProductDetailCommentsContract.ProductDetailCommentsPresenter, ProductCommentsViewModelRepository.LoadProductCommentsViewModelCallBack {
+
+    /**
+     * Batch size sent as the take argument of every request.
+     */
+    private final static int  COMMENT_PER_PAGE = 10;
+    private ProductDetailCommentsContract.ProductDetailCommentsView view;
+    private boolean isViewRendered;
+    private ProductCommentsViewModelRepository repository;
+    private int page = 0;
+    private String productId;
+
+    public ProductDetailCommentsPresenter(String productId, String productSizeId, ProductCommentsViewModelRepository productCommentsViewModelRepository) {
+        this.repository = productCommentsViewModelRepository;
+
+        this.productId = productId;
+        // isViewRendered is still false here, so only a null productId skips the first request.
+        if (!isViewRendered && productId != null) {
+            // The load starts before any view can be attached; if the callback fires first, the
+            // result is dropped.
+            productCommentsViewModelRepository.loadViewModel(productId, page, COMMENT_PER_PAGE, this, true);
+        }
+    }
+
+    @Override
+    public void attachView(ProductDetailCommentsContract.ProductDetailCommentsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+
+    @Override
+    public void onLoadViewModel(CommentsListViewModel viewModel) {
+        if (view != null) {
+            view.showProductComments(viewModel);
+            // Set only when a result actually reached a view.
+            isViewRendered = true;
+        }
+    }
+
+    @Override
+    public void onLoadViewModelError(String errorMessage) {
+        if (view != null) {
+            view.showError(errorMessage);
+        }
+    }
+
+    @Override
+    public void renderMore() {
+        // The value passed as the page argument is page times 10, so page 2 would send 20.
+        repository.loadViewModel(productId, page * COMMENT_PER_PAGE, COMMENT_PER_PAGE, this, true);
+    }
+}

@@ -1,0 +1,304 @@
+package com.draberix.pdp.viewmodel.server.price;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Config {
+
+    /**
+     * Gson fills an Object field from the raw JSON. An object becomes a map, an array becomes a
+     * list, and any number becomes a Double; strings and booleans keep their own types. Callers
+     * must check the shape before casting.
+     */
+    @SerializedName("AllProductColors")
+    private Object mAllProductColors;
+    @SerializedName("AllProductSizes")
+    private Object mAllProductSizes;
+    @SerializedName("Brand")
+    private Object mBrand;
+    /**
+     * A numeric id here arrives as a Double, so 1234 reads back as 1234.0. Call longValue() on it
+     * before comparing it with the Long ids in PriceInfo.
+     */
+    @SerializedName("CategoryId")
+    private Object mCategoryId;
+    @SerializedName("DesignModel")
+    private Object mDesignModel;
+    @SerializedName("EnTitle")
+    private Object mEnTitle;
+    @SerializedName("ExistStatus")
+    private Object mExistStatus;
+    @SerializedName("FaTitle")
+    private Object mFaTitle;
+    @SerializedName("FavouriteFolderId")
+    private Object mFavouriteFolderId;
+    /**
+     * These Boolean fields are boxed. A missing key or JSON null gives null, and unboxing that in
+     * a condition throws NullPointerException. Boolean.TRUE.equals(...) avoids this.
+     */
+    @SerializedName("FavouriteForItem")
+    private Boolean mFavouriteForItem;
+    @SerializedName("HasGuarantee")
+    private Boolean mHasGuarantee;
+    @SerializedName("IsSpecialOffer")
+    private Boolean mIsSpecialOffer;
+    @SerializedName("NotificationForItem")
+    private Object mNotificationForItem;
+    @SerializedName("OtherTitle")
+    private Object mOtherTitle;
+    /**
+     * This is the only typed nested object here. It is null when the response has no "PriceInfo"
+     * key or sends null for it.
+     */
+    @SerializedName("PriceInfo")
+    private PriceInfo mPriceInfo;
+    @SerializedName("PriceInfoList")
+    private Object mPriceInfoList;
+    @SerializedName("ProductColorInfo")
+    private Object mProductColorInfo;
+    @SerializedName("ProductColors")
+    private Object mProductColors;
+    @SerializedName("ProductImages")
+    private Object mProductImages;
+    @SerializedName("ProductSeller")
+    private Object mProductSeller;
+    @SerializedName("ProductSellerInfos")
+    private Object mProductSellerInfos;
+    @SerializedName("ProductSizes")
+    private Object mProductSizes;
+    @SerializedName("ProductSizesChart")
+    private Object mProductSizesChart;
+    @SerializedName("ProductWarranty")
+    private Object mProductWarranty;
+    @SerializedName("RelatedProducts")
+    private Object mRelatedProducts;
+    @SerializedName("ShareLinks")
+    private Object mShareLinks;
+    /**
+     * Gson reads this as a whole number, and a numeric string such as "3" is also accepted. A
+     * fractional value such as 1.5, or a value past the long range, fails the whole parse with
+     * JsonSyntaxException.
+     */
+    @SerializedName("ShowType")
+    private Long mShowType;
+
+    public Object getAllProductColors() {
+        return mAllProductColors;
+    }
+
+    public void setAllProductColors(Object allProductColors) {
+        mAllProductColors = allProductColors;
+    }
+
+    public Object getAllProductSizes() {
+        return mAllProductSizes;
+    }
+
+    public void setAllProductSizes(Object allProductSizes) {
+        mAllProductSizes = allProductSizes;
+    }
+
+    public Object getBrand() {
+        return mBrand;
+    }
+
+    public void setBrand(Object brand) {
+        mBrand = brand;
+    }
+
+    public Object getCategoryId() {
+        return mCategoryId;
+    }
+
+    public void setCategoryId(Object categoryId) {
+        mCategoryId = categoryId;
+    }
+
+    public Object getDesignModel() {
+        return mDesignModel;
+    }
+
+    public void setDesignModel(Object designModel) {
+        mDesignModel = designModel;
+    }
+
+    public Object getEnTitle() {
+        return mEnTitle;
+    }
+
+    public void setEnTitle(Object enTitle) {
+        mEnTitle = enTitle;
+    }
+
+    public Object getExistStatus() {
+        return mExistStatus;
+    }
+
+    public void setExistStatus(Object existStatus) {
+        mExistStatus = existStatus;
+    }
+
+    public Object getFaTitle() {
+        return mFaTitle;
+    }
+
+    public void setFaTitle(Object faTitle) {
+        mFaTitle = faTitle;
+    }
+
+    public Object getFavouriteFolderId() {
+        return mFavouriteFolderId;
+    }
+
+    public void setFavouriteFolderId(Object favouriteFolderId) {
+        mFavouriteFolderId = favouriteFolderId;
+    }
+
+    public Boolean getFavouriteForItem() {
+        return mFavouriteForItem;
+    }
+
+    public void setFavouriteForItem(Boolean favouriteForItem) {
+        mFavouriteForItem = favouriteForItem;
+    }
+
+    public Boolean getHasGuarantee() {
+        return mHasGuarantee;
+    }
+
+    public void setHasGuarantee(Boolean hasGuarantee) {
+        mHasGuarantee = hasGuarantee;
+    }
+
+    public Boolean getIsSpecialOffer() {
+        return mIsSpecialOffer;
+    }
+
+    public void setIsSpecialOffer(Boolean isSpecialOffer) {
+        mIsSpecialOffer = isSpecialOffer;
+    }
+
+    public Object getNotificationForItem() {
+        return mNotificationForItem;
+    }
+
+    public void setNotificationForItem(Object notificationForItem) {
+        mNotificationForItem = notificationForItem;
+    }
+
+    public Object getOtherTitle() {
+        return mOtherTitle;
+    }
+
+    public void setOtherTitle(Object otherTitle) {
+        mOtherTitle = otherTitle;
+    }
+
+    /**
+     * This returns the held PriceInfo, not a copy, so changes made through it also change this
+     * Config.
+     */
+    public PriceInfo getPriceInfo() {
+        return mPriceInfo;
+    }
+
+    public void setPriceInfo(PriceInfo priceInfo) {
+        mPriceInfo = priceInfo;
+    }
+
+    public Object getPriceInfoList() {
+        return mPriceInfoList;
+    }
+
+    public void setPriceInfoList(Object priceInfoList) {
+        mPriceInfoList = priceInfoList;
+    }
+
+    public Object getProductColorInfo() {
+        return mProductColorInfo;
+    }
+
+    public void setProductColorInfo(Object productColorInfo) {
+        mProductColorInfo = productColorInfo;
+    }
+
+    public Object getProductColors() {
+        return mProductColors;
+    }
+
+    public void setProductColors(Object productColors) {
+        mProductColors = productColors;
+    }
+
+    public Object getProductImages() {
+        return mProductImages;
+    }
+
+    public void setProductImages(Object productImages) {
+        mProductImages = productImages;
+    }
+
+    public Object getProductSeller() {
+        return mProductSeller;
+    }
+
+    public void setProductSeller(Object productSeller) {
+        mProductSeller = productSeller;
+    }
+
+    public Object getProductSellerInfos() {
+        return mProductSellerInfos;
+    }
+
+    public void setProductSellerInfos(Object productSellerInfos) {
+        mProductSellerInfos = productSellerInfos;
+    }
+
+    public Object getProductSizes() {
+        return mProductSizes;
+    }
+
+    public void setProductSizes(Object productSizes) {
+        mProductSizes = productSizes;
+    }
+
+    public Object getProductSizesChart() {
+        return mProductSizesChart;
+    }
+
+    public void setProductSizesChart(Object productSizesChart) {
+        mProductSizesChart = productSizesChart;
+    }
+
+    public Object getProductWarranty() {
+        return mProductWarranty;
+    }
+
+    public void setProductWarranty(Object productWarranty) {
+        mProductWarranty = productWarranty;
+    }
+
+    public Object getRelatedProducts() {
+        return mRelatedProducts;
+    }
+
+    public void setRelatedProducts(Object relatedProducts) {
+        mRelatedProducts = relatedProducts;
+    }
+
+    public Object getShareLinks() {
+        return mShareLinks;
+    }
+
+    public void setShareLinks(Object shareLinks) {
+        mShareLinks = shareLinks;
+    }
+
+    public Long getShowType() {
+        return mShowType;
+    }
+
+    public void setShowType(Long showType) {
+        mShowType = showType;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ortiz.touch;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.draberix.R;
+
+public class MirroringExampleActivity extends Activity {
+    TouchImageView topImage;
+    TouchImageView bottomImage;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.array.profile_item_google_sign_in);
+        topImage = (TouchImageView) findViewById(R.id.top_image);
+        bottomImage = (TouchImageView) findViewById(R.id.bottom_image);
+        // Each view copies the other's zoom whenever it moves, which keeps the two images in step.
+        topImage.setOnTouchImageViewListener(new TouchImageView.OnTouchImageViewListener() {
+            
+            @Override
+            public void onMove() {
+                bottomImage.setZoom(topImage);
+            }
+        });
+        bottomImage.setOnTouchImageViewListener(new TouchImageView.OnTouchImageViewListener() {
+            
+            @Override
+            public void onMove() {
+                topImage.setZoom(bottomImage);
+            }
+        });
+    }
+}
