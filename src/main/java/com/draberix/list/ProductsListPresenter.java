@@ -241,7 +241,7 @@ public class ProductsListPresenter implements ProductListContract.Presenter,
     @Override
     public void onLoadViewModelError() {
         if (view != null) {
-            view.showGetFiltersErrorMessage();
+            view.showGetProductsErrorMessage();
         }
     }
 

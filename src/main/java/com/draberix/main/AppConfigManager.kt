@@ -11,8 +11,12 @@ class AppConfigManager {
         private val KEY_CATEGORY_CHOOSER_IS_SELECTED_BEFORE =
             "category_chooser_selected_before"
 
-        // The favorite category is currently not persisted.
         fun saveUserFavoriteCategory(context: Context, categoryId: String) {
+            SharedPreferencesHelper
+                .getDefaultSharedPreferences(context)
+                .edit()
+                .putString(KEY_USER_FAVORITE_CATEGORY, categoryId)
+                .apply()
         }
 
         /**
@@ -22,7 +26,7 @@ class AppConfigManager {
         fun getUserFavoriteCategory(context: Context): String =
             SharedPreferencesHelper
                 .getDefaultSharedPreferences(context)
-                .getString(KEY_USER_FAVORITE_CATEGORY, "-1")
+                .getString(KEY_USER_FAVORITE_CATEGORY, "-1") ?: "-1"
 
 
         /**

@@ -206,18 +206,17 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
         TabItem homeTabItem = new TabItem(this, getString(R.string.home_view_title), R.drawable.ic_home_fill_32dp, R.drawable.ic_home);
         homeTabItem.setItemId(STACK_HOME);
         tabItemList.add(homeTabItem);
-        // each following id is applied to the home tab item
         TabItem tabItem = new TabItem(this, getString(R.string.all_searchAndCategories_title), R.drawable.ic_search_fill_32dp, R.drawable.ic_search_32dp);
-        homeTabItem.setItemId(STACK_SEARCH_AND_CATEGORIES);
+        tabItem.setItemId(STACK_SEARCH_AND_CATEGORIES);
         tabItemList.add(tabItem);
         tabItem = new TabItem(this, getString(R.string.all_cartView_title), R.drawable.ic_cart_fill_32dp, R.drawable.ic_cart_32dp);
-        homeTabItem.setItemId(STACK_CART);
+        tabItem.setItemId(STACK_CART);
         tabItemList.add(tabItem);
         tabItem = new TabItem(this, getString(R.string.all_profile_title), R.drawable.ic_profile_fill_32dp, R.drawable.ic_profile_32dp);
-        homeTabItem.setItemId(STACK_PROFILE);
+        tabItem.setItemId(STACK_PROFILE);
         tabItemList.add(tabItem);
         tabItem = new TabItem(this, getString(R.string.all_more_title), R.drawable.ic_more_filled_32dp, R.drawable.ic_more_32dp);
-        homeTabItem.setItemId(STACK_MORE);
+        tabItem.setItemId(STACK_MORE);
         tabItemList.add(tabItem);
         bottomNavigation.setTabItems(tabItemList);
         bottomNavigation.setOnSelectedItemChangeListener(this);

@@ -150,6 +150,9 @@ public class MoreFragment extends AnalyticsFragment implements View.OnClickListe
                 sendEmail(getString(R.string.more_StyleEmail));
             }
         });
+
+        rootView.findViewById(R.id.simpleDraweeView_more_enamad).setOnClickListener(this);
+        rootView.findViewById(R.id.simpleDraweeView_more_neshan_meli_sabt).setOnClickListener(this);
     }
 
     /**

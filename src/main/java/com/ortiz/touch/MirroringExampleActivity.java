@@ -12,7 +12,7 @@ public class MirroringExampleActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.array.profile_item_google_sign_in);
+        setContentView(R.layout.activity_mirroring_example);
         topImage = (TouchImageView) findViewById(R.id.top_image);
         bottomImage = (TouchImageView) findViewById(R.id.bottom_image);
         // Each view copies the other's zoom whenever it moves, which keeps the two images in step.

@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.draberix.R;
+
 import java.text.DecimalFormat;
 
 public class SingleTouchImageViewActivity extends Activity {

@@ -8,8 +8,8 @@ import com.draberix.R;
 
 public class SwitchImageExampleActivity extends Activity {
     private static int[] images = { 
-        R.animator.design_appbar_state_list_animator, R.animator.design_fab_hide_motion_spec, 
-        R.animator.design_fab_show_motion_spec, R.animator.mtrl_btn_state_list_anim
+        R.drawable.touch_image_1, R.drawable.touch_image_2, 
+        R.drawable.touch_image_3, R.drawable.touch_image_4
     };
     private TouchImageView image;
     int index;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.draberix.R;
+
 public class SwitchScaleTypeExampleActivity extends Activity {
     private static final ImageView.ScaleType[] scaleTypes = { 
         ImageView.ScaleType.CENTER, ImageView.ScaleType.CENTER_CROP, 

@@ -24,11 +24,11 @@ public class ViewPagerExampleActivity extends Activity {
      */
     static class TouchImageAdapter extends PagerAdapter {
     	
-        private static int[] images = {R.animator.design_appbar_state_list_animator,
-                R.animator.design_fab_hide_motion_spec,
-        		R.animator.design_fab_show_motion_spec, 
-        		R.animator.mtrl_btn_state_list_anim,
-        		R.animator.mtrl_btn_unelevated_state_list_anim};
+        private static int[] images = {R.drawable.touch_image_1,
+                R.drawable.touch_image_2,
+        		R.drawable.touch_image_3, 
+        		R.drawable.touch_image_4,
+        		R.drawable.touch_image_5};
         
         
         @Override

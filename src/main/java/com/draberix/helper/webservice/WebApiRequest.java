@@ -72,13 +72,13 @@ public class WebApiRequest<T> {
         mTag = tag;
         DefaultApiListener defaultApiListener = new DefaultApiListener(mStatus, query, apiListener, mForceUpdateListener);
         String url;
-        // Tags containing "elastic" go to the search host, all others to the website host; the
-        // URLs in ServerUrlsContainer are not consulted. For example, tag "elastic_list" and query
-        // "q" give the search host followed by "q".
+        // Tags containing "elastic" go to the search host, all others to the website host, both
+        // as held by ServerUrlsContainer. For example, tag "elastic_list" and query "q" give the
+        // search host followed by "q".
         if(tag != null && tag.contains("elastic"))
-            url = "https://search.fashionstore.example/" + query;
+            url = ServerUrlsContainer.getInstance().getSearchServerUrl() + query;
         else
-            url = "https://www.fashionstore.example/" + query;
+            url = ServerUrlsContainer.getInstance().getWebsiteServerUrl() + query;
 
         // The same listener object handles both the parsed reply and the Volley error.
         mGsonRequest = new GsonRequest<>(method, type, url, params,

@@ -26,6 +26,7 @@ import com.draberix.helper.appnavigator.Destination;
 import com.draberix.home.data.HomeViewModelRepository;
 import com.draberix.home.viewmodel.HomeViewModel;
 import com.draberix.home.viewmodel.SliderBannerViewModel;
+import com.draberix.home.categories.MainCategoryContract.MainCategoryView;
 import com.draberix.list.ProductListGateWay;
 import com.draberix.main.MainActivity;
 import com.draberix.view.BaseFragment;

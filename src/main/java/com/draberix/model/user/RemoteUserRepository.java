@@ -45,7 +45,7 @@ public class RemoteUserRepository extends BaseRemoteRepository implements UserRe
         params.put("Foreigner", addRecipientRequestData.isForeigner());
         params.put("IsShipping", addRecipientRequestData.isFromShippingState());
 
-        return httpClient.makeRequest(HttpRequest.Method.POST, params, "Cart/AddRecipient", new TypeToken<JsonObject>() {
+        return httpClient.<JsonObject>makeRequest(HttpRequest.Method.POST, params, "Cart/AddRecipient", new TypeToken<JsonObject>() {
         }.getType())
                 .send()
                 .flatMap(jsonElement -> {
@@ -83,7 +83,7 @@ public class RemoteUserRepository extends BaseRemoteRepository implements UserRe
     @Override
     public Single<UserAddressViewModel> getUserRecipients() {
         // Maps the response data into a fresh view model through UserAddressMapper.
-        return httpClient.makeRequest(HttpRequest.Method.GET, "Profile/AddressList"
+        return httpClient.<DefaultWebApiResponse<ServerShippingResponse>>makeRequest(HttpRequest.Method.GET, "Profile/AddressList"
                 , new TypeToken<DefaultWebApiResponse<ServerShippingResponse>>() {
                 }.getType())
                 .send()

@@ -33,6 +33,16 @@ public final class ApiFactory {
     private static ApiDigiPaySdk apiDigiPaySdk;
     private static Retrofit retrofit;
     private static Gson gson;
+    private static String baseUrl = "https://api.sdk.example/service/";
+
+    /**
+     * Points the SDK at another server; the API instance built afterwards uses it.
+     */
+    public static synchronized void setBaseUrl(String url) {
+        baseUrl = url;
+        retrofit = null;
+        apiDigiPaySdk = null;
+    }
 
     @NotNull
     public static synchronized ApiDigiPaySdk getApiInstance() {
@@ -60,7 +70,7 @@ public final class ApiFactory {
                     .client(getOkHttpInstance())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(getGsonInstance()))
-                    .baseUrl("https://api.sdk.example/service/")
+                    .baseUrl(baseUrl)
                     .build();
         }
 

@@ -636,7 +636,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
     }
     @Override
     protected StatePayment getInitialState() {
-        return new StatePayment(new StateViewPayment(-1, new Switch<>(4, 4), false, new Switch<>(false, false), true, true, new Switch<>(null, null), view.getDefaultCardInfo(), new Switch<>(new ArrayList<>(), new ArrayList<>()), true, WalletState.NOT_AVAILABLE,new Switch<>(false, false)), new StateDataPayment("", new ArrayList<>(), new Switch<>(null, null), 0, new Switch<>(3, 3),new Switch<>(0, 0) ,null, null, "", "", new ArrayList<Integer>(), 0, new LinkedHashMap<Character, Character>(), 0, "", "", "", "",2,"",""));
+        return new StatePayment(new StateViewPayment(-1, new Switch<>(4, 4), false, new Switch<>(false, false), true, true, new Switch<>(null, null), view.getDefaultCardInfo(), new Switch<>(new ArrayList<>(), new ArrayList<>()), true, WalletState.NOT_AVAILABLE,new Switch<>(false, false)), new StateDataPayment("", new ArrayList<>(), new Switch<>(null, null), 0, new Switch<>(3, 3),new Switch<>(0, 0) ,null, null, "", "", new ArrayList<>(), 0, new LinkedHashMap<>(), 0, "", "", "", "",2,"",""));
     }
 
 

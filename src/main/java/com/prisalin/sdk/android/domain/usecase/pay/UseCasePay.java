@@ -1,0 +1,9 @@
+package com.prisalin.sdk.android.domain.usecase.pay;
+
+import com.prisalin.sdk.android.domain.Signal;
+import com.prisalin.sdk.android.domain.model.pay.ResponsePurchaseDomain;
+import com.prisalin.sdk.android.domain.model.pay.RequestPurchaseDomain;
+
+public interface UseCasePay {
+    Signal<ResponsePurchaseDomain> execute(RequestPurchaseDomain request);
+}

@@ -1,0 +1,9 @@
+package com.prisalin.sdk.android.domain.usecase.pay;
+
+import com.prisalin.sdk.android.domain.Signal;
+import com.prisalin.sdk.android.domain.model.pay.TicketInfoDomain;
+import com.prisalin.sdk.android.domain.model.pay.RequestTicketInfoDomain;
+
+public interface UseCaseTicketInfo {
+    Signal<TicketInfoDomain> execute(RequestTicketInfoDomain request);
+}
