@@ -45,15 +45,13 @@ class PaymentServer {
     long walletBalance;
     boolean tacAccepted;
 
-    PaymentServer(StubServer shop, JsonObject sdk) throws Exception {
+    PaymentServer(StubServer shop, JsonObject sdk) {
         this.shop = shop;
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
         for (JsonElement e : sdk.getAsJsonArray("banks")) {
             JsonObject b = e.getAsJsonObject().deepCopy();
             b.addProperty("xferCert", "cert_" + str(b, "code") + ".pem");
             b.add("profileCert", null);
-            keys.put(str(b, "xferCert"), generator.generateKeyPair());
+            keys.put(str(b, "xferCert"), null);
             banks.add(b);
         }
         for (JsonElement e : sdk.getAsJsonArray("cards")) cards.add(e.getAsJsonObject().deepCopy());
@@ -92,17 +90,28 @@ class PaymentServer {
         return null;
     }
 
-    String pem(String certName) {
-        byte[] der = keys.get(certName).getPublic().getEncoded();
+    /** Each bank's RSA key pair, made on first use (its public key is the bank's certificate). */
+    KeyPair key(String certName) throws Exception {
+        if (keys.get(certName) == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys.put(certName, generator.generateKeyPair());
+        }
+        return keys.get(certName);
+    }
+
+    String pem(String certName) throws Exception {
+        byte[] der = key(certName).getPublic().getEncoded();
         return "-----BEGIN PUBLIC KEY-----\n" + Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(der) + "\n-----END PUBLIC KEY-----\n";
     }
 
     String decrypt(String certName, String base64) {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, keys.get(certName).getPrivate());
+            cipher.init(Cipher.DECRYPT_MODE, key(certName).getPrivate());
             return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), "UTF-8");
         } catch (Exception e) {
+            System.out.println("decrypt failed: " + e);
             return null;
         }
     }
@@ -112,7 +121,7 @@ class PaymentServer {
         return StubServer.jalali(java.util.Calendar.getInstance()).substring(0, 7);
     }
 
-    Object route(Req r) {
+    Object route(Req r) throws Exception {
         String p = r.lpath;
         if (p.equals("sdk/tac"))
             return new Reply(200, "text/html; charset=utf-8", "<html><body dir=rtl><h3>قوانین پرداخت</h3><p>پرداخت با کارت‌های عضو شتاب و کیف پول انجام می‌شود.</p></body></html>");

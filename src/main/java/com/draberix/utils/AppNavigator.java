@@ -76,9 +76,9 @@ public class AppNavigator {
             }
 
         } else if (App.getInstance().getTopActivity() instanceof LaunchActivity) {
-            // The destination is sent in the "deep_link" extra even when neither field was set.
+            // The link itself goes in the "deep_link" extra, which MainActivity routes.
             Intent intent = new Intent(context, MainActivity.class);
-            intent.putExtra("deep_link", pushDestination);
+            intent.putExtra("deep_link", url);
             context.startActivity(intent);
             return true;
         }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import com.draberix.R;
 import com.draberix.common.datamodels.server.static_config.StaticConfigResponse;
 import com.draberix.common.datamodels.server.static_config.UpdateInfo;
+import com.draberix.helper.webservice.ServerUrlsContainer;
 import com.draberix.helper.webservice.WebApiHelper;
 import com.draberix.helper.webservice.WebApiListener;
 import com.draberix.list.viewmodel.SortTypeManager;
@@ -43,6 +44,15 @@ public class LaunchActivity extends BaseActivity {
             public void onResponse(StaticConfigResponse response) {
                 String updateAppDescription = null;
                 if (response != null) {
+                    if (response.getFileServerUrl() != null) {
+                        ServerUrlsContainer.getInstance().setFileServerUrl(response.getFileServerUrl());
+                    }
+                    if (response.getSearchServiceUrl() != null) {
+                        ServerUrlsContainer.getInstance().setSearchServerUrl(response.getSearchServiceUrl());
+                    }
+                    if (response.getWebSiteUrl() != null) {
+                        ServerUrlsContainer.getInstance().setWebsiteServerUrl(response.getWebSiteUrl());
+                    }
                     if (response.getStartUpJson() != null) {
                         SortTypeManager.saveDefaultSortType(response.getStartUpJson().getDefaultSortType());
                     }

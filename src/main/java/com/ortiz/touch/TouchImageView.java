@@ -182,7 +182,7 @@ public class TouchImageView extends ImageView {
         float w = getWidth();
         float h = getHeight();
         zoom = 1f;
-        if (d == null || w == 0 || h == 0 || scaleType == null) {
+        if (d == null || w == 0 || h == 0) {
             return;
         }
         float dw = d.getIntrinsicWidth();

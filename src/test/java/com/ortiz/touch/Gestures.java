@@ -6,6 +6,8 @@ import android.view.View;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Feeds a view the touch events of a finger or two, as the window would (coordinates in the view).
  */
@@ -64,7 +66,7 @@ final class Gestures {
             coords[i].pressure = 1;
             coords[i].size = 1;
         }
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, props, coords,
                 0, 0, 1, 1, 0, 0, 0, 0);
         view.dispatchTouchEvent(event);

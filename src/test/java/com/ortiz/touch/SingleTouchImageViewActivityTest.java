@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.draberix.R;
 
+import java.text.DecimalFormat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +24,23 @@ public class SingleTouchImageViewActivityTest {
         TextView scroll = (TextView) activity.findViewById(R.id.scrollPositionTextView);
         TextView rect = (TextView) activity.findViewById(R.id.zoomedRectTextView);
         TextView zoom = (TextView) activity.findViewById(R.id.currentZoomTextView);
+        DecimalFormat df = new DecimalFormat("#.##");
 
         Gestures.pinch(image, 180, 270);
 
         assertEquals("getCurrentZoom(): " + image.getCurrentZoom() + " isZoomed(): true", zoom.getText().toString());
         assertTrue(image.getCurrentZoom() > 1.2f);
-        // spread around the centre: the centre of the image stays in view's centre
+        // spread around the centre: the image's centre stays at the view's centre
         assertEquals("x: 0.5 y: 0.5", scroll.getText().toString());
         float half = 0.5f / image.getCurrentZoom();
         assertEquals(0.5f - half, image.getZoomedRect().left, 0.01f);
 
         // a finger dragged right shows more of the image's left side
         Gestures.drag(image, 150, 150, 180, 150);
-        assertTrue(image.getScrollPosition().x < 0.5f);
-        assertEquals(0.5f, image.getScrollPosition().y, 0.001f);
-        assertEquals("x: " + new java.text.DecimalFormat("#.##").format(image.getScrollPosition().x) + " y: 0.5",
-                scroll.getText().toString());
-        assertTrue(rect.getText().toString().startsWith("left: "));
-        assertEquals(image.getZoomedRect().left, Float.parseFloat(rect.getText().toString().split(" ")[1]), 0.01f);
+        float x = image.getScrollPosition().x;
+        assertTrue(x < 0.5f);
+        assertEquals("x: " + df.format(x) + " y: 0.5", scroll.getText().toString());
+        assertEquals("left: " + df.format(image.getZoomedRect().left) + " top: 0\nright: "
+                + df.format(image.getZoomedRect().right) + " bottom: 1", rect.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.prisalin.sdk.android;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.prisalin.sdk.android.view.ActivityPayment;
@@ -11,12 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
+// the SDK runs inside any host; the host app's own Application is not needed here
+@Config(application = Application.class)
 public class DigiPayTest {
 
     private final DigiPay.SuccessCallback success = new DigiPay.SuccessCallback() {

@@ -53,4 +53,22 @@ public class StaticConfigResponse extends BaseViewModel {
         this.mUpdateInfo = mUpdateInfo;
     }
 
+    @SerializedName("FileServerUrl")
+    private String mFileServerUrl;
+    @SerializedName("SearchServiceUrl")
+    private String mSearchServiceUrl;
+    @SerializedName("WebSiteUrl")
+    private String mWebSiteUrl;
+
+    public String getFileServerUrl() {
+        return mFileServerUrl;
+    }
+
+    public String getSearchServiceUrl() {
+        return mSearchServiceUrl;
+    }
+
+    public String getWebSiteUrl() {
+        return mWebSiteUrl;
+    }
 }

@@ -2,14 +2,14 @@ package com.prisalin.sdk.android.domain.usecase.pay;
 
 import com.prisalin.sdk.android.domain.RetrofitSignal;
 import com.prisalin.sdk.android.domain.Signal;
-import com.prisalin.sdk.android.domain.model.pay.ResponsePurchaseDomain;
 import com.prisalin.sdk.android.domain.model.pay.RequestPurchaseDomain;
+import com.prisalin.sdk.android.domain.model.pay.ResponsePurchaseDomain;
 import com.prisalin.sdk.android.domain.model.pay.SourceDomain;
 import com.prisalin.sdk.android.domain.usecase.Mapper;
 import com.prisalin.sdk.error.ErrorHandlerRetrofit;
 import com.prisalin.sdk.network.ApiDigiPaySdk;
-import com.prisalin.sdk.network.model.pay.ResponsePay;
 import com.prisalin.sdk.network.model.pay.RequestPay;
+import com.prisalin.sdk.network.model.pay.ResponsePay;
 import com.prisalin.sdk.network.model.pay.Source;
 import com.prisalin.sdk.queue.RetrofitQueue;
 

@@ -2,8 +2,8 @@ package com.prisalin.sdk.android.domain.usecase.pay;
 
 import com.prisalin.sdk.android.domain.RetrofitSignal;
 import com.prisalin.sdk.android.domain.Signal;
-import com.prisalin.sdk.android.domain.model.pay.TicketInfoDomain;
 import com.prisalin.sdk.android.domain.model.pay.RequestTicketInfoDomain;
+import com.prisalin.sdk.android.domain.model.pay.TicketInfoDomain;
 import com.prisalin.sdk.android.domain.usecase.Mapper;
 import com.prisalin.sdk.error.ErrorHandlerRetrofit;
 import com.prisalin.sdk.network.ApiDigiPaySdk;

@@ -2,15 +2,15 @@ package com.prisalin.sdk.android.domain.usecase.tac;
 
 import com.prisalin.sdk.android.domain.RetrofitSignal;
 import com.prisalin.sdk.android.domain.Signal;
-import com.prisalin.sdk.android.domain.model.ResponseTacDomain;
 import com.prisalin.sdk.android.domain.model.DeviceDomain;
 import com.prisalin.sdk.android.domain.model.RequestTacDomain;
+import com.prisalin.sdk.android.domain.model.ResponseTacDomain;
 import com.prisalin.sdk.android.domain.usecase.Mapper;
 import com.prisalin.sdk.error.ErrorHandlerRetrofit;
 import com.prisalin.sdk.network.ApiDigiPaySdk;
-import com.prisalin.sdk.network.model.ResponseTac;
 import com.prisalin.sdk.network.model.Device;
 import com.prisalin.sdk.network.model.RequestTac;
+import com.prisalin.sdk.network.model.ResponseTac;
 import com.prisalin.sdk.queue.RetrofitQueue;
 
 public final class UseCaseTacStatusImpl implements UseCaseGetTacStatus {
