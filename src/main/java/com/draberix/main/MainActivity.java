@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
     /**
      * A deep link takes precedence, and a push notification is only handled when no deep link is
      * present. A destination with a non-zero stack selects that tab. Otherwise its fragment is
-     * pushed onto the current tab. An unrecognised link pushes homeFragment.
+     * pushed onto the current tab. An unrecognised link selects the home tab.
      */
     private void parseExtras() {
         if (getIntent() != null && getIntent().getStringExtra(DEEP_LINK) != null) {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
                     pushFragment(destination.getFragment());
                 }
             } else {
-                pushFragment(homeFragment);
+                bottomNavigation.setSelectedItem(STACK_HOME);
             }
         } else if (getIntent() != null && getIntent().getParcelableExtra(EXTRA_KEY_PUSH_NOTIFICATION) != null) {
             NotificationModel pushNotificationModel = getIntent().getParcelableExtra(EXTRA_KEY_PUSH_NOTIFICATION);
