@@ -181,8 +181,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
         }
 
         if (getIntent() != null) {
-            // The intent extra wins, and the stored favourite category is the fallback. The value
-            // stays null until the posted parseExtras has run.
+            // The intent extra wins, and the stored favourite category is the fallback.
             favoriteCategoryId = getIntent().getStringExtra(EXTRA_KEY_FAVORITE_CATEGORY);
         }
         if (favoriteCategoryId == null) {
@@ -257,6 +256,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
 
     @NonNull
     public String getFavoriteCategoryId() {
+        // Asked before the posted parseExtras has run: the stored favourite category.
+        if (favoriteCategoryId == null) {
+            favoriteCategoryId = AppConfigManager.Companion.getUserFavoriteCategory(getApplicationContext());
+        }
         return favoriteCategoryId;
     }
 

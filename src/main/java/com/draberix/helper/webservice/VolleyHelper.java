@@ -2,19 +2,27 @@ package com.draberix.helper.webservice;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.draberix.App;
 
+import java.io.File;
+
 /**
- * Holds the app's one Volley request queue, created on first use.
+ * Holds the app's one Volley request queue, created and started on first use: responses cached in
+ * the app's cache dir, requests sent over HttpURLConnection.
  */
 public class VolleyHelper {
 
     private static RequestQueue requestQueue;
 
     public static synchronized RequestQueue getRequestQueue() {
-        if (requestQueue == null)
-            requestQueue = Volley.newRequestQueue(App.getInstance().getApplicationContext());
+        if (requestQueue == null) {
+            File cacheDir = new File(App.getInstance().getCacheDir(), "volley");
+            requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+            requestQueue.start();
+        }
         return requestQueue;
     }
 
