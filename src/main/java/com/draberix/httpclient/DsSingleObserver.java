@@ -16,7 +16,7 @@ public abstract class DsSingleObserver<T> implements SingleObserver<T> {
         if (e instanceof ServerResponseError)
             onError((ServerResponseError) e);
         else
-            onError(new ServerResponseError(0, App.getInstance().getString(R.string.all_defaultErrorMessage)));
+            onError(new ServerResponseError(App.getInstance().getString(R.string.all_defaultErrorMessage)));
     }
 
     public abstract void onError(ServerResponseError e);

@@ -48,10 +48,10 @@ public class HttpRequest<T> {
                 response = call.execute();
                 body = response.body() != null ? response.body().string() : "";
             } catch (IOException e) {
-                throw new ServerResponseError(0, App.getInstance().getString(R.string.all_networkErrorMessage));
+                throw new ServerResponseError(App.getInstance().getString(R.string.all_networkErrorMessage));
             }
             if (!response.isSuccessful())
-                throw new ServerResponseError(response.code(), errorMessage(body));
+                throw new ServerResponseError(errorMessage(body));
             T result = gson.fromJson(body, type);
             return result;
         });

@@ -5,18 +5,8 @@ package com.draberix.httpclient;
  */
 public class ServerResponseError extends Exception {
 
-    private final int code;
-
-    public ServerResponseError(int code, String message) {
+    public ServerResponseError(String message) {
         super(message);
-        this.code = code;
-    }
-
-    /**
-     * The HTTP status, or 0 when no reply came.
-     */
-    public int getCode() {
-        return code;
     }
 
     @Override

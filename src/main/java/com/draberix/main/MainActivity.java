@@ -43,6 +43,7 @@ import com.draberix.profile.ProfileFragment;
 import com.draberix.search.SearchAndCategoriesFragment;
 import com.draberix.utils.AppNavigator;
 import com.draberix.utils.KeyboardManager;
+import com.draberix.utils.NumberConverter;
 import com.draberix.view.AppUpdateDescDialog;
 import com.draberix.view.BaseActivity;
 import com.draberix.view.BaseFragment;
@@ -711,7 +712,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
         WebApiHelper.getCartItemCount(new WebApiListener<String>() {
             @Override
             public void onResponse(String response) {
-                updateCartItemCountView(response);
+                updateCartItemCountView(NumberConverter.getLocaleBasedNumbers(response));
             }
 
             @Override

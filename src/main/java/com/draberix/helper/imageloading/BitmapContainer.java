@@ -1,19 +1,7 @@
 package com.draberix.helper.imageloading;
 
-import android.graphics.Bitmap;
-
 /**
- * Carries a loaded bitmap to an ImageLoadListener.
+ * The result of an image load, handed to ImageLoadListener.onImageLoad.
  */
 public class BitmapContainer {
-
-    private final Bitmap bitmap;
-
-    public BitmapContainer(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 }

@@ -42,7 +42,8 @@ public class GsonRequest<T> extends Request<T> {
                        Response.Listener<T> listener, Response.ErrorListener errorListener,
                        JSONObject postObject, String postString, JSONArray postArray,
                        Map<String, String> headers) {
-        super(method, url, errorListener);
+        // The app builds its URLs unencoded (Persian keywords, spaces): HttpUrl percent-encodes them.
+        super(method, okhttp3.HttpUrl.get(url).toString(), errorListener);
         this.type = type;
         this.params = params;
         this.listener = listener;

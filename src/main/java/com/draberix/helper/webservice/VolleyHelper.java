@@ -17,7 +17,7 @@ public class VolleyHelper {
 
     private static RequestQueue requestQueue;
 
-    public static synchronized RequestQueue getRequestQueue() {
+    private static synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             File cacheDir = new File(App.getInstance().getCacheDir(), "volley");
             requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
@@ -27,7 +27,7 @@ public class VolleyHelper {
     }
 
     public static <T> void addToRequestQueue(Request<T> request, String tag) {
-        request.setTag(tag == null ? "" : tag);
+        request.setTag(tag);
         getRequestQueue().add(request);
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.draberix.R;
 import com.draberix.view.Util;
 import com.draberix.view.slider.adapters.SliderAdapter;
 import com.draberix.view.slider.event.OnSlideClickListener;
@@ -48,7 +49,7 @@ public class Slider extends FrameLayout {
 
     private void init() {
         viewPager = new ViewPager(getContext());
-        viewPager.setId(View.generateViewId());
+        viewPager.setId(R.id.slider_viewPager);
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(getContext());
         indicator.setOrientation(LinearLayout.HORIZONTAL);

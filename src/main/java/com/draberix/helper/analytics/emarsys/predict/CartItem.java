@@ -15,18 +15,6 @@ public class CartItem {
         this.quantity = quantity;
     }
 
-    public String getItem() {
-        return item;
-    }
-
-    public float getPrice() {
-        return price;
-    }
-
-    public int getQuantity() {
-        return quantity;
-    }
-
     /**
      * Query form, e.g. "i:42,p:1250.0,q:2".
      */

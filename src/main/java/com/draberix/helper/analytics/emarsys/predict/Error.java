@@ -11,10 +11,6 @@ public class Error {
         this.message = message;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "Predict error: " + message;

@@ -26,7 +26,8 @@ import java.util.UUID;
 /**
  * Sends transactions to the recommender at "<website server>merchants/<merchant>/" as one GET whose
  * query holds the session, the visitor, the customer's email and the commands. The reply is
- * {"products": {id: {fields}}, "features": {logic: {"topic", "cohort", "items": [{"id"}]}}};
+ * {"cohort", "products": {id: {fields}}, "features": {logic: {"topic", "items": [{"id"}]}}} (a
+ * feature may carry its own "cohort");
  * every recommendation handler of the transaction is called once with its result (empty when the
  * reply has no feature for its logic). Handlers run on the main thread.
  */
@@ -133,7 +134,7 @@ public class Session {
             JsonObject feature = features.has(logic) ? features.getAsJsonObject(logic) : null;
             RecommendationResult result = new RecommendationResult(logic,
                     feature == null ? null : getString(feature, "topic"),
-                    feature == null ? null : getString(feature, "cohort"));
+                    feature != null && feature.has("cohort") ? getString(feature, "cohort") : getString(reply, "cohort"));
             if (feature != null && feature.has("items")) {
                 JsonArray items = feature.getAsJsonArray("items");
                 for (JsonElement item : items) {

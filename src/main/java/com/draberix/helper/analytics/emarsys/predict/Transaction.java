@@ -27,11 +27,11 @@ public class Transaction {
     }
 
     public void cart(List<CartItem> items) {
-        commands.add(new ItemsCommand("cart", "ca", items));
+        commands.add(new ItemsCommand("cart", "cv", items));
     }
 
     public void category(String category) {
-        commands.add(new StringCommand("category", "ct", category));
+        commands.add(new StringCommand("category", "ca", category));
     }
 
     public void searchTerm(String searchTerm) {
@@ -61,7 +61,7 @@ public class Transaction {
     }
 
     /**
-     * A string parameter, e.g. "ct=women".
+     * A string parameter, e.g. "ca=women".
      */
     private static class StringCommand extends Command {
         private final String command;
@@ -89,7 +89,7 @@ public class Transaction {
     }
 
     /**
-     * A list of items, e.g. "ca=i:1,p:10.0,q:1|i:2,p:5.0,q:3"; an empty cart is sent empty.
+     * A list of items, e.g. "cv=i:1,p:10.0,q:1|i:2,p:5.0,q:3"; an empty cart is sent empty.
      */
     private static class ItemsCommand extends Command {
         private final String command;

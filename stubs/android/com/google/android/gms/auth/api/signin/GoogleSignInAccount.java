@@ -6,12 +6,10 @@ public class GoogleSignInAccount {
 
     private final String email;
     private final String serverAuthCode;
-    private final String displayName;
 
-    GoogleSignInAccount(String email, String serverAuthCode, String displayName) {
+    GoogleSignInAccount(String email, String serverAuthCode) {
         this.email = email;
         this.serverAuthCode = serverAuthCode;
-        this.displayName = displayName;
     }
 
     public String getEmail() {
@@ -20,9 +18,5 @@ public class GoogleSignInAccount {
 
     public String getServerAuthCode() {
         return serverAuthCode;
-    }
-
-    public String getDisplayName() {
-        return displayName;
     }
 }

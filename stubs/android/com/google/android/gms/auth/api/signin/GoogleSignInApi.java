@@ -12,7 +12,6 @@ public class GoogleSignInApi {
 
     public static final String EXTRA_EMAIL = "googleSignInAccount.email";
     public static final String EXTRA_SERVER_AUTH_CODE = "googleSignInAccount.serverAuthCode";
-    public static final String EXTRA_DISPLAY_NAME = "googleSignInAccount.displayName";
 
     public Intent getSignInIntent(GoogleApiClient client) {
         return new Intent(client.getContext(), SignInHubActivity.class);
@@ -25,7 +24,7 @@ public class GoogleSignInApi {
         if (data == null || data.getStringExtra(EXTRA_EMAIL) == null)
             return new GoogleSignInResult(null, new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
         GoogleSignInAccount account = new GoogleSignInAccount(data.getStringExtra(EXTRA_EMAIL),
-                data.getStringExtra(EXTRA_SERVER_AUTH_CODE), data.getStringExtra(EXTRA_DISPLAY_NAME));
+                data.getStringExtra(EXTRA_SERVER_AUTH_CODE));
         return new GoogleSignInResult(account, new Status(0));
     }
 }

@@ -13,7 +13,6 @@ public class SignInHubActivity extends Activity {
 
     public static final String TEST_EMAIL = "google.user@example.com";
     public static final String TEST_SERVER_AUTH_CODE = "test-server-auth-code";
-    public static final String TEST_DISPLAY_NAME = "Google User";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +20,6 @@ public class SignInHubActivity extends Activity {
         Intent data = new Intent();
         data.putExtra(GoogleSignInApi.EXTRA_EMAIL, TEST_EMAIL);
         data.putExtra(GoogleSignInApi.EXTRA_SERVER_AUTH_CODE, TEST_SERVER_AUTH_CODE);
-        data.putExtra(GoogleSignInApi.EXTRA_DISPLAY_NAME, TEST_DISPLAY_NAME);
         setResult(RESULT_OK, data);
         finish();
     }

@@ -1,8 +1,7 @@
-package com.draberix.mainscratch;
+package com.draberix.runner;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,31 +17,24 @@ import android.widget.TextView;
 import com.draberix.helper.webservice.ServerUrlsContainer;
 import com.prisalin.sdk.android.domain.ApiFactory;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of the start (README): points the app at the server in -Dserver, starts the launcher or
- * a named activity, follows the steps in -Dsteps=FILE and prints the screen as text after each step.
- * Run by `mvn test -Dtest=AppRunner -Dsteps=FILE`; not part of the test suite (its name ends in no "Test").
+ * Does the host's part for the app under Robolectric, as Android would: starts activities, starts what an
+ * activity starts, hands a finished activity's result back, prints intents that leave the app, and shows
+ * the screen as text. Used by {@link AppRunner} and by the tests.
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = ScratchApp.class)
-public class MainScratchRunner {
+public class AppHost {
 
     /** An activity on the stack, with the request code its starter gave (-1: none). */
     private static class Entry {
@@ -56,26 +48,7 @@ public class MainScratchRunner {
     }
 
     private final List<Entry> stack = new ArrayList<>();
-
-    @Test
-    public void run() throws Exception {
-        pointAtServer(System.getProperty("server", "http://localhost:8080/"));
-        List<String> steps = Files.readAllLines(Paths.get(System.getProperty("steps")));
-        if (steps.isEmpty() || !steps.get(0).trim().startsWith("start")) {
-            start(launcherIntent());
-            System.out.println("> start");
-            printScreen();
-        }
-        for (String line : steps) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
-            System.out.println("> " + line);
-            step(line);
-            printScreen();
-        }
-    }
+    private final StringBuilder out = new StringBuilder();
 
     /** Points the app's and the payment SDK's settings at one server. */
     public static void pointAtServer(String server) {
@@ -86,7 +59,7 @@ public class MainScratchRunner {
         ApiFactory.setBaseUrl(server);
     }
 
-    private void step(String line) throws Exception {
+    public void step(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "start":
@@ -117,11 +90,9 @@ public class MainScratchRunner {
         settle();
     }
 
-    private Intent launcherIntent() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ComponentName launcher = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
-        return intent.setComponent(launcher);
+    public Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
     /** `start [Class] [key=value|data=URI]...`: a class name, extras as strings, or a data URI. */
@@ -144,8 +115,9 @@ public class MainScratchRunner {
         return intent;
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    public void start(Intent intent) throws Exception {
         start(intent, -1);
+        settle();
     }
 
     @SuppressWarnings("unchecked")
@@ -156,7 +128,7 @@ public class MainScratchRunner {
         controller.setup();
     }
 
-    private Activity top() {
+    public Activity top() {
         return stack.get(stack.size() - 1).controller.get();
     }
 
@@ -164,10 +136,11 @@ public class MainScratchRunner {
     private void settle() throws Exception {
         for (int round = 0; round < 20 && !stack.isEmpty(); round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity shadow = shadowOf(top());
-            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-            Intent plain = started == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-            Intent intent = started != null ? started.intent : plain;
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = intent == null ? null : shadowOf(top()).getNextStartedActivityForResult();
+            if (started != null && !started.intent.filterEquals(intent)) {
+                started = null;
+            }
             if (intent != null) {
                 if (intent.getComponent() == null) {
                     intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
@@ -180,22 +153,33 @@ public class MainScratchRunner {
                 }
                 continue;
             }
-            if (top().isFinishing()) {
-                Entry done = stack.remove(stack.size() - 1);
-                Activity finished = done.controller.get();
-                done.controller.pause().stop().destroy();
-                System.out.println("  finished " + finished.getClass().getSimpleName());
-                if (!stack.isEmpty() && done.requestCode != -1) {
-                    shadowOf(top()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                }
+            if (finishOne()) {
                 continue;
             }
             return;
         }
     }
 
+    /** Takes the highest finishing activity off the stack; its result goes to the one below it. */
+    private boolean finishOne() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            if (activity.isFinishing()) {
+                Entry done = stack.remove(i);
+                done.controller.pause().stop().destroy();
+                System.out.println("  finished " + activity.getClass().getSimpleName());
+                if (i > 0 && done.requestCode != -1) {
+                    shadowOf(stack.get(i - 1).controller.get()).receiveResult(activity.getIntent(),
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until outstanding requests have answered: quiet for half a second, at most 10 s. */
-    private void waitForReplies() throws InterruptedException {
+    public void waitForReplies() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
@@ -222,7 +206,7 @@ public class MainScratchRunner {
         return roots;
     }
 
-    private View findById(String name) {
+    public View findById(String name) {
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -234,7 +218,7 @@ public class MainScratchRunner {
         throw new IllegalArgumentException("no visible view with id " + name);
     }
 
-    private View findByText(String text) {
+    public View findByText(String text) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), 0, text);
@@ -288,29 +272,35 @@ public class MainScratchRunner {
         return all;
     }
 
-    private void printScreen() {
+    public void printScreen() {
+        System.out.print(screen());
+    }
+
+    /** The screen as text: the top activity, the visible fragments, every visible view with an id or text. */
+    public String screen() {
+        out.setLength(0);
         if (stack.isEmpty()) {
-            System.out.println("  (no activity)");
-            return;
+            return "  (no activity)\n";
         }
-        System.out.println("  activity " + top().getClass().getName());
+        line("  activity " + top().getClass().getName());
         if (top() instanceof FragmentActivity) {
             for (Fragment fragment : allFragments(((FragmentActivity) top()).getSupportFragmentManager().getFragments())) {
                 if (fragment.isVisible()) {
-                    System.out.println("  fragment " + fragment.getClass().getSimpleName());
+                    line("  fragment " + fragment.getClass().getSimpleName());
                 }
             }
         }
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) {
-                System.out.println("  dialog:");
+                line("  dialog:");
             }
             print(roots.get(i), "    ");
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            line("  toast: " + ShadowToast.getTextOfLatestToast());
         }
+        return out.toString();
     }
 
     private void print(View view, String indent) {
@@ -331,7 +321,7 @@ public class MainScratchRunner {
             line.append(" items=").append(((AdapterView<?>) view).getAdapter().getCount());
         }
         if (id != null || line.length() > 0) {
-            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + line);
+            line(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + line);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -339,6 +329,10 @@ public class MainScratchRunner {
                 print(group.getChildAt(i), id != null || line.length() > 0 ? indent + "  " : indent);
             }
         }
+    }
+
+    private void line(String text) {
+        out.append(text).append('\n');
     }
 
     private String idName(int id) {

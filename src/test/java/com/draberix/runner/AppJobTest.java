@@ -1,0 +1,39 @@
+package com.draberix.runner;
+
+import com.draberix.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the job tests: each test gets a fresh server replacement in this JVM, the app pointed at it,
+ * and a host that drives the app from its start as a person would (steps as in the README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppJobTest {
+
+    protected StubServer server;
+    protected AppHost host;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer();
+        int port = server.start(0);
+        AppHost.pointAtServer("http://127.0.0.1:" + port + "/");
+        host = new AppHost();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Follows steps, one per line, as the README's runner does. */
+    protected void steps(String... lines) throws Exception {
+        for (String line : lines) {
+            host.step(line);
+        }
+    }
+}
