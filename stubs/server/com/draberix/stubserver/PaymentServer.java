@@ -13,10 +13,12 @@ import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -34,7 +36,7 @@ class PaymentServer {
     static class Ticket {
         String id, trackingCode, rrn;
         long cartId, amount;
-        boolean paid;
+        boolean paid, ipgOnly;
     }
 
     final StubServer shop;
@@ -43,7 +45,8 @@ class PaymentServer {
     final List<JsonObject> cards = new ArrayList<>();
     final Map<String, Ticket> tickets = new HashMap<>();
     long walletBalance;
-    boolean tacAccepted;
+    /** Users who accepted the in-app payment terms; the others see them before their first in-app payment. */
+    final Set<Integer> tacAccepted = new HashSet<>();
 
     PaymentServer(StubServer shop, JsonObject sdk) {
         this.shop = shop;
@@ -58,8 +61,10 @@ class PaymentServer {
         walletBalance = sdk.get("walletBalance").getAsLong();
     }
 
-    String newTicket(long cartId, long amount) {
+    /** A ticket for a gateway that is not the SDK's own (isMPG false) offers only the bank's IPG, opened in a browser. */
+    String newTicket(long cartId, long amount, boolean ipgOnly) {
         Ticket t = new Ticket();
+        t.ipgOnly = ipgOnly;
         t.id = UUID.randomUUID().toString();
         t.cartId = cartId;
         t.amount = amount;
@@ -135,12 +140,13 @@ class PaymentServer {
         if (p.startsWith("api/tickets/")) ticketId = r.path.substring(12);
         Ticket t = ticketId == null ? null : tickets.get(ticketId.trim());
         if (t == null) return error(401, 401, "تیکت پرداخت معتبر نیست", "BLOCKER");
-        JsonObject meta = o("infoUrl", r.base + "api/tickets", "payUrl", r.base + "api/purchases/in-app", "gateways", StubServer.arr(java.util.Arrays.asList(1, 3)));
+        JsonObject meta = o("infoUrl", r.base + "api/tickets", "payUrl", r.base + "api/purchases/in-app", "gateways", StubServer.arr(t.ipgOnly ? java.util.Arrays.asList(0) : java.util.Arrays.asList(1, 3)));
+        Integer user = shop.orders.get(t.cartId).userId;
         switch (p) {
             case "api/users/in-app/tac":
-                return o("result", result(0, "عملیات با موفقیت انجام شد"), "shouldAcceptTac", !tacAccepted, "mode", 0, "tacUrl", r.base + "sdk/tac", "metaData", meta);
+                return o("result", result(0, "عملیات با موفقیت انجام شد"), "shouldAcceptTac", !t.ipgOnly && !tacAccepted.contains(user), "mode", 0, "tacUrl", r.base + "sdk/tac", "metaData", meta);
             case "api/users/in-app/tac/accept":
-                tacAccepted = true;
+                tacAccepted.add(user);
                 return o("result", result(0, "قوانین پذیرفته شد"), "metaData", meta);
             case "api/cards": {
                 JsonArray a = new JsonArray();

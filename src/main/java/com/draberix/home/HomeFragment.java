@@ -163,6 +163,10 @@ public class HomeFragment
 
         viewPager.onRestoreInstanceState(state);
         viewPager.setAdapter(adapter);
+        // setAdapter reports no page selection for page 0, so that page is selected here.
+        if (viewPager.getCurrentItem() == 0) {
+            adapter.onPageSelected(0);
+        }
         // Tab titles come from the adapter, so this must follow setAdapter.
         tabLayout.setupWithViewPager(viewPager);
         UiUtil.changeTabLayoutFont(tabLayout);

@@ -95,6 +95,7 @@ public class AccountScratchRunner {
             case "click":
                 String target = line.substring(6).trim();
                 View view = target.startsWith("\"") ? findByText(target.substring(1, target.length() - 1)) : findById(target);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
                 break;
             case "type":
@@ -197,6 +198,7 @@ public class AccountScratchRunner {
     /** Runs the main looper until outstanding requests have answered: quiet for half a second, at most 10 s. */
     private void waitForReplies() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
             Thread.sleep(50);

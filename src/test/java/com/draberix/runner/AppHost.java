@@ -76,6 +76,9 @@ public class AppHost {
             case "item":
                 clickItem(findById(words[1]), Integer.parseInt(words[2]));
                 break;
+            case "scroll":
+                scrollToEnd((RecyclerView) findById(words[1]));
+                break;
             case "back":
                 top().onBackPressed();
                 break;
@@ -249,6 +252,9 @@ public class AppHost {
     }
 
     private void clickItem(View list, int position) {
+        while (!(list instanceof RecyclerView || list instanceof AdapterView)) {
+            list = ((ViewGroup) list).getChildAt(0);
+        }
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(position);
@@ -259,6 +265,16 @@ public class AppHost {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             adapterView.performItemClick(adapterView.getAdapter().getView(position, null, adapterView), position, adapterView.getAdapter().getItemId(position));
         }
+    }
+
+    /** Drags a list down as far as it goes, as a person's swipe would (the list reports the scroll). */
+    private void scrollToEnd(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 200 && recycler.canScrollVertically(1); i++) {
+            recycler.scrollBy(0, 1920);
+        }
+        recycler.scrollBy(0, 1);
     }
 
     private List<Fragment> allFragments(List<Fragment> fragments) {

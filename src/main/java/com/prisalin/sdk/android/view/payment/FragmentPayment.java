@@ -367,7 +367,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
             e.printStackTrace();
         }
         // The image loader is built with the ticket, so it must come after the ticket check above.
-        imageLoader = new ImageLoaderPicasso(ApiFactory.getPicassoInstance(getActivity(), ticket, "2019-02-17"), "https://api.payment.example/gateway/");
+        imageLoader = new ImageLoaderPicasso(ApiFactory.getPicassoInstance(getActivity(), ticket, "2019-02-17"), ApiFactory.getRetrofitInstance().baseUrl() + "gateway/");
         adapter = new AdapterCards(new ArrayList<Card>(), imageLoader);
     }
 
