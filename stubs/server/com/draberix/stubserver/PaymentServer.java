@@ -173,6 +173,12 @@ class PaymentServer {
         }
     }
 
+    /** A payment the bank declined: the SDK shows it as a failed result and hands paymentResult (1) to the caller. */
+    static JsonObject declined(Ticket t, String message) {
+        return o("result", result(1, message), "color", 0xC62828, "title", "پرداخت ناموفق", "status", "پرداخت", "imageId", "failure",
+                "message", "<b>" + message + "</b>", "amount", t.amount, "activityInfo", o("0", o("علت", message)), "paymentResult", 1, "payInfo", null, "messageImageId", null);
+    }
+
     Object pay(Req r, Ticket t) {
         if (t.paid) return error(400, 2, "این تیکت قبلا پرداخت شده است", "BLOCKER");
         String type = str(r.json, "payType");
@@ -203,9 +209,9 @@ class PaymentServer {
             if (!expire.equals(str(card, "expireDate"))) return error(400, 7, "تاریخ انقضای کارت نادرست است", "WARN");
             if (expire.compareTo(jalaliNow()) < 0) return error(400, 7, "کارت منقضی شده است", "WARN");
             JsonObject secret = JsonParser.parseString(pinCvv).getAsJsonObject();
-            if (!str(card, "pin").equals(str(secret, "pin"))) return error(400, 8, "رمز دوم کارت نادرست است", "WARN");
-            if (!str(card, "cvv2").equals(str(secret, "cvv2"))) return error(400, 9, "کد CVV2 نادرست است", "WARN");
-            if (card.get("balance").getAsLong() < t.amount) return error(400, 3, "موجودی کارت کافی نیست", "WARN");
+            if (!str(card, "pin").equals(str(secret, "pin"))) return declined(t, "رمز دوم کارت نادرست است");
+            if (!str(card, "cvv2").equals(str(secret, "cvv2"))) return declined(t, "کد CVV2 نادرست است");
+            if (card.get("balance").getAsLong() < t.amount) return declined(t, "موجودی کارت کافی نیست");
             card.addProperty("balance", card.get("balance").getAsLong() - t.amount);
             masked = pan.substring(0, 6) + "******" + pan.substring(12);
         } else {

@@ -4,14 +4,19 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.draberix.R;
 import com.draberix.main.MainActivity;
 import com.draberix.runner.AppHost;
 import com.draberix.runner.AppJobTest;
+import com.draberix.view.dynamicrow.DynamicRow;
+import com.draberix.view.expandablelist.CustomExpandableListViewModel;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,47 +33,103 @@ public class HomeJobTest extends AppJobTest {
         return ((HomeViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    private String top() {
+    private static String pageTitle(AppHost host) {
+        return String.valueOf(pager(host).getAdapter().getPageTitle(pager(host).getCurrentItem()));
+    }
+
+    private static ExpandableListView level2List(View page) {
+        return (ExpandableListView) ((ViewGroup) page.findViewById(R.id.expandableView_homeCategory)).getChildAt(0);
+    }
+
+    private static String groupTitles(View page) {
+        ExpandableListAdapter adapter = level2List(page).getExpandableListAdapter();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            titles.append(((CustomExpandableListViewModel) adapter.getGroup(i)).getTitle()).append(';');
+        }
+        return titles.toString();
+    }
+
+    private static String top() {
         return MainActivity.getInstance().getTopOnStackFragment().getClass().getSimpleName();
     }
 
-    private void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static void clickItem(View list, int position) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The "view all" of the row with this title. */
+    private static View viewAllOf(View page, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row instanceof DynamicRow)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.layoutViewMore_tv_viewMore);
+    }
+
+    private int listedProducts() {
+        return ((RecyclerView) host.findById("rv_productList")).getAdapter().getItemCount();
     }
 
     @Test
-    public void explore() throws Exception {
-        steps("start .main.MainActivity", "wait");
-        ViewPager pager = pager(host);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+    public void homeOpensOnTheChosenCategoryPageAndLaterStartsKeepIt() throws Exception {
+        host.start(host.launcherIntent());
+        steps("wait", "click button_categoryChooser_kids", "wait");
+        assertEquals("بچگانه", pageTitle(host));
+        assertEquals("پسرانه;دخترانه;", groupTitles(page(host)));
+
+        AppHost later = new AppHost();
+        later.start(later.launcherIntent());
+        later.step("wait");
+        assertTrue(later.top() instanceof MainActivity);
+        assertEquals("بچگانه", pageTitle(later));
+        assertEquals("پسرانه;دخترانه;", groupTitles(page(later)));
+    }
+
+    @Test
+    public void homeAndCategoryPagesShowTheirContentAndTapsGoWhereTheRouterSends() throws Exception {
+        steps("start .main.MainActivity category_id=20", "wait");
+        System.out.println("DBG fav=" + MainActivity.getInstance().getFavoriteCategoryId() + " item=" + pager(host).getCurrentItem() + " " + java.util.Locale.getDefault());
+        assertEquals("مردانه", pageTitle(host));
+        View men = page(host);
+        assertEquals("پوشاک مردانه;کفش مردانه;", groupTitles(men));
+        ExpandableListView level2 = level2List(men);
+        level2.expandGroup(1);
+        int child = level2.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
+        level2.performItemClick(level2.getAdapter().getView(child, null, level2), child, 0);
+        steps("wait");
+        assertEquals("ProductListFragment", top());
+        assertEquals(3 + 1, listedProducts());
+        steps("back", "wait");
+
+        pager(host).setCurrentItem(pager(host).getAdapter().getCount() - 1);
         steps("wait");
         View home = page(host);
         ((ViewGroup) home.findViewById(R.id.slider_viewPager)).getChildAt(0).performClick();
         steps("wait");
-        System.out.println("after slider: " + top());
-        host.printScreen();
+        assertEquals("ProductListFragment", top());
+        assertEquals(11 + 1, listedProducts());
         steps("back", "wait");
-        System.out.println("after back: " + MainActivity.getInstance().getTopOnStackFragment());
-        clickItem((RecyclerView) home.findViewById(R.id.fragmentHomeCategory_rv_brands), 0);
+        clickItem(home.findViewById(R.id.fragmentHomeCategory_rv_brands), 0);
         steps("wait");
-        System.out.println("after brand: " + top());
-        host.printScreen();
+        assertEquals("BrandsDetailsFragment", top());
         steps("back", "wait");
-        clickItem((RecyclerView) home.findViewById(R.id.rowDynamicType_rv), 0);
+        clickItem(home.findViewById(R.id.rowDynamicType_rv), 0);
         steps("wait");
-        System.out.println("after product: " + top());
-        host.printScreen();
+        assertEquals("ProductDetailsFragment", top());
         steps("back", "wait");
         home.findViewById(R.id.simpleDraweeView_dynamicRowType6_69).performClick();
         steps("wait");
-        System.out.println("after banner: " + top());
-        host.printScreen();
+        assertEquals("ProductListFragment", top());
         steps("back", "wait");
-        home.findViewById(R.id.layoutViewMore_tv_viewMore).performClick();
+        viewAllOf(home, "پربازدیدترین محصولات").performClick();
         steps("wait");
-        System.out.println("after view all: " + top());
+        assertEquals("ProductListFragment", top());
         host.printScreen();
     }
 }

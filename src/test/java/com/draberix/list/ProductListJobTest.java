@@ -7,18 +7,28 @@ import org.junit.Test;
 
 public class ProductListJobTest extends AppJobTest {
 
+    private void show(String what) {
+        System.out.println("=== " + what + "\n" + host.screen().replaceAll("(?s).*FrameLayout #frame_fragments_container\n", "").replaceAll("(?s)BottomNavigation.*", ""));
+    }
+
     @Test
     public void explore() throws Exception {
-        StubData.copyProduct(server, 2005, 50000, 60);
         host.start(host.launcherIntent());
         steps("wait", "click button_categoryChooser_women", "wait",
-                "item expandableView_homeCategory 1", "item expandableView_homeCategory 2", "wait");
-        System.out.println(host.screen().replaceAll("(?s).*ProductListFragment", ""));
-        steps("scroll rv_productList", "wait");
-        System.out.println("AFTER1 " + ((android.support.v7.widget.RecyclerView) host.findById("rv_productList")).getAdapter().getItemCount());
-        steps("scroll rv_productList", "wait");
-        System.out.println("AFTER2 " + ((android.support.v7.widget.RecyclerView) host.findById("rv_productList")).getAdapter().getItemCount());
-        steps("scroll rv_productList", "wait");
-        System.out.println("AFTER3 " + ((android.support.v7.widget.RecyclerView) host.findById("rv_productList")).getAdapter().getItemCount());
+                "item expandableView_homeCategory 0", "item expandableView_homeCategory 1", "wait");
+        show("list");
+        steps("click linearLayout_sortAndFilterToolbar_sortTypeSelector", "item spinner_sortAndFilterToolbar_sortTypeSelector 5", "wait");
+        show("sorted");
+        steps("click imageView_sortAndFilterToolbar_viewTypeChanger", "wait");
+        show("toggled");
+        steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait");
+        show("filters");
+        steps("item rv_filterTitles 3", "wait");
+        show("color");
+        steps("item rv_filterAttributes 1", "wait");
+        steps("click button_productFilters_filter", "wait");
+        show("filtered");
+        steps("click iv_digiToolbar_breadCrumbToggle", "wait");
+        show("crumbs");
     }
 }

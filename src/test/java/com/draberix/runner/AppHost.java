@@ -49,6 +49,8 @@ public class AppHost {
 
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder out = new StringBuilder();
+    /** Intents that left the app (share, browser, ...), oldest first. */
+    public final List<Intent> leaving = new ArrayList<>();
 
     /** Points the app's and the payment SDK's settings at one server. */
     public static void pointAtServer(String server) {
@@ -68,6 +70,9 @@ public class AppHost {
             case "click":
                 String target = line.substring(6).trim();
                 View view = target.startsWith("\"") ? findByText(target.substring(1, target.length() - 1)) : findById(target);
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 break;
             case "type":
@@ -152,6 +157,7 @@ public class AppHost {
                     System.out.println("  starts " + intent.getComponent().getShortClassName() + " " + intent.getExtras());
                     start(intent, started != null ? started.requestCode : -1);
                 } else {
+                    leaving.add(intent);
                     System.out.println("  intent leaving the app: " + intent.getAction() + " " + intent.getDataString() + " " + intent.getExtras());
                 }
                 continue;
@@ -181,14 +187,17 @@ public class AppHost {
         return false;
     }
 
-    /** Runs the main looper until outstanding requests have answered: quiet for half a second, at most 10 s. */
+    /**
+     * Runs the main looper until outstanding requests have answered: quiet for half a second, at most 10 s.
+     * The app's clock runs five times as fast meanwhile, so delayed posts and timers come due.
+     */
     public void waitForReplies() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
         }
     }
 
@@ -255,7 +264,9 @@ public class AppHost {
         while (!(list instanceof RecyclerView || list instanceof AdapterView)) {
             list = ((ViewGroup) list).getChildAt(0);
         }
-        if (list instanceof RecyclerView) {
+        if (list instanceof android.widget.AbsSpinner) {
+            ((android.widget.AbsSpinner) list).setSelection(position);
+        } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(position);
             recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

@@ -76,7 +76,37 @@ public class PaymentJobsTest extends AppJobTest {
         type("edit_text_payment_pan", "6037991234567890");
         pickExpiry("1408/06");
         type("edit_text_payment_cvv", "123");
-        type("edit_text_payment_pin", "12345");
+        type("edit_text_payment_pin", "11111");
+        steps("click button_sdk_payment_submit", "wait");
+        System.out.println(host.screen());
+        steps("click button_result_download");
+        System.out.println(host.screen() + " result " + org.robolectric.Shadows.shadowOf(host.top()).getResultCode() + " " + org.robolectric.Shadows.shadowOf(host.top()).getResultIntent().getExtras());
+    }
+
+    @Test
+    public void explore2() throws Exception {
+        startPayment(ticket(12));
+        steps("click button_tac_accept_accept", "wait");
+        ((android.support.v4.view.ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(3);
+        steps("wait");
+        System.out.println(host.screen());
+        steps("click button_sdk_payment_submit", "wait");
+        System.out.println(host.screen());
+        steps("click button_wallet_confirm", "wait");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void explore3() throws Exception {
+        startPayment(ticket(12));
+        steps("click button_tac_accept_accept", "wait");
+        ((android.support.v4.view.ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(2);
+        steps("wait");
+        type("edit_text_payment_cvv", "456");
+        type("edit_text_payment_pin", "54321");
+        steps("click text_view_toolbar_cancel", "wait");
+        System.out.println(host.screen());
+        steps("click button_cancel_confirm", "wait");
         System.out.println(host.screen());
         steps("click button_sdk_payment_submit", "wait");
         System.out.println(host.screen());

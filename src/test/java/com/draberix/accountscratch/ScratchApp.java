@@ -1,8 +1,0 @@
-package com.draberix.accountscratch;
-public class ScratchApp extends com.draberix.App {
-    @Override
-    public void onCreate() {
-        getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        super.onCreate();
-    }
-}

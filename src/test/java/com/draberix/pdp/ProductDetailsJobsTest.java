@@ -1,0 +1,210 @@
+package com.draberix.pdp;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.draberix.R;
+import com.draberix.main.MainActivity;
+import com.draberix.pdp.gallery.ProductImageGalleryActivity;
+import com.draberix.runner.AppJobTest;
+import com.draberix.view.slider.Slider;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The product page's jobs (issue 8), from the app's start against the server replacement. */
+public class ProductDetailsJobsTest extends AppJobTest {
+
+    /** Starts MainActivity with a product page's deep link, as the app's own links and notifications do. */
+    private void openProduct(int id) throws Exception {
+        steps("start .main.MainActivity deep_link=dsapp://www.shop.example/Product/product-" + id, "wait");
+    }
+
+    private String text(String id) {
+        return ((TextView) host.findById(id)).getText().toString();
+    }
+
+    private int items(String id) {
+        return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
+    }
+
+    private void login() throws Exception {
+        steps("type editText_fragmentLogin_userName user@example.com", "type editText_fragmentLogin_password pass1234",
+                "click button_fragmentLogin_login", "wait");
+    }
+
+    private void selectTab(String title) throws Exception {
+        ((View) host.findByText(title).getParent()).performClick();
+        steps("wait");
+    }
+
+    @Test
+    public void openProductFromAHomeRowShowsItsDetails() throws Exception {
+        host.start(host.launcherIntent());
+        steps("wait", "click button_categoryChooser_men", "wait");
+        RecyclerView row = (RecyclerView) host.findById("rowDynamicType_rv");
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, 1920);
+        String title = ((TextView) row.getChildAt(0).findViewById(R.id.tv_itemProductSmallGrid_titleSecondary)).getText().toString();
+        steps("item rowDynamicType_rv 0", "wait");
+        System.out.println(host.screen());
+
+        assertEquals(title, text("textView_fragmentProductDetail_titleSecondary"));
+        assertEquals(3, ((Slider) host.findById("imageSlider_productDetails")).getAdapter().getItemCount());
+        assertEquals("\u200fNike", text("tv_productDetails_toolbarTitle"));
+        assertEquals("۵۹۰,۰۰۰ تومان", text("textView_fragmentProductDetail_primaryPrice"));
+        assertEquals("۵۳۱,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
+        assertTrue(host.findById("tv_productDetails_discountLabel").isShown());
+        assertEquals(3, items("recyclerView_fragmentProductDetail_sizeList"));
+        assertEquals(2, items("recyclerView_fragmentProductDetail_colorList"));
+        assertEquals(4, items("categoriesChips_productDetails"));
+        assertNotNull(host.findByText("کفش ورزشی"));
+        assertEquals(2, items("recyclerView_fragmentProductDetailSpecifications"));
+        assertEquals(2, items("recyclerView_fragmentProductDetailFeature"));
+        assertNotNull(host.findByText("ضربه‌گیر"));
+    }
+
+    @Test
+    public void aColourSwitchesToItsVariantAndASizeSetsThePrice() throws Exception {
+        openProduct(1001);
+        assertEquals("مشکی", text("textView_fragmentProductDetail_colorTitle"));
+        steps("item recyclerView_fragmentProductDetail_sizeList 3");
+        assertEquals("۲۰۹,۰۰۰ تومان", text("textView_fragmentProductDetail_primaryPrice"));
+        assertEquals("۱۶۷,۲۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
+        steps("item recyclerView_fragmentProductDetail_sizeList 0");
+        assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_primaryPrice"));
+
+        steps("item recyclerView_fragmentProductDetail_colorList 1", "wait");
+        System.out.println(host.screen());
+        assertEquals("سفید", text("textView_fragmentProductDetail_colorTitle"));
+        assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
+        assertFalse(host.findById("tv_productDetails_discountLabel").isShown());
+        assertEquals(3, items("recyclerView_fragmentProductDetail_sizeList"));
+        steps("item recyclerView_fragmentProductDetail_sizeList 2");
+        assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
+    }
+
+    @Test
+    public void addToCartAsksForASizeThenPutsTheItemInTheCart() throws Exception {
+        openProduct(1001);
+        steps("click button_styleBoxAddToCart_addToCart", "wait");
+        assertEquals(getString(R.string.cart_chooseSize), text("snackbar_text"));
+
+        steps("item recyclerView_fragmentProductDetail_sizeList 1", "click button_styleBoxAddToCart_addToCart", "wait");
+        assertEquals(getString(R.string.cart_addToMainBasketSuccessfully), text("snackbar_text"));
+        assertEquals("۱", text("tv_main_cartItemCount"));
+    }
+
+    @Test
+    public void nextPurchaseWhileLoggedOutLogsInFirstAndThenAddsTheItem() throws Exception {
+        openProduct(1001);
+        steps("item recyclerView_fragmentProductDetail_sizeList 1", "click button_fragmentProductDetail_addToNextPurchase", "wait");
+        assertNotNull(host.findById("button_fragmentLogin_login"));
+        login();
+        System.out.println(host.screen());
+        assertEquals(getString(R.string.cart_addToNextPurchaseSuccessfully), text("snackbar_text"));
+    }
+
+    @Test
+    public void aTapOnTheSliderOpensTheGallery() throws Exception {
+        openProduct(1001);
+        ViewPager slides = host.findById("imageSlider_productDetails").findViewById(R.id.slider_viewPager);
+        slides.getChildAt(0).performClick();
+        steps("wait");
+        assertTrue(host.top() instanceof ProductImageGalleryActivity);
+        assertEquals(3, items("rv_imageGallery"));
+        ViewPager zoomable = host.findById("rv_itemImageGallery_main").findViewById(R.id.slider_viewPager);
+        assertEquals(3, zoomable.getAdapter().getCount());
+        assertTrue(zoomable.getChildAt(0).isShown());
+        steps("click iv_imageGallery_close");
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void theSizeChartHasOneTabPerTable() throws Exception {
+        openProduct(1001);
+        steps("click textView_fragmentProductDetail_gide", "wait");
+        TabLayout tabs = (TabLayout) host.findById("tabLayout_fragmentWeekly");
+        assertEquals(2, tabs.getTabCount());
+        assertNotNull(host.findByText("دور سینه"));
+    }
+
+    @Test
+    public void ratingShowsTheAverageAndARateAfterLoginChangesIt() throws Exception {
+        openProduct(2001);
+        assertEquals("۳.۰", text("textView_fragmentProductDetail_rateBase"));
+        assertEquals("۱", text("textView_fragmentProductDetail_rateCount"));
+        steps("click ll_productDetail_addRateButton", "wait");
+        login();
+        steps("click tv_rateButton");
+        assertEquals(getString(R.string.rate_null), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) host.findById("ratingBar_usersRate")).setRating(5);
+        steps("click tv_rateButton", "wait");
+        assertEquals(getString(R.string.rate_success), ShadowToast.getTextOfLatestToast());
+
+        openProduct(2001);
+        assertEquals("۴.۰", text("textView_fragmentProductDetail_rateBase"));
+        assertEquals("۲", text("textView_fragmentProductDetail_rateCount"));
+    }
+
+    @Test
+    public void commentsPreviewAllPagesAndPostingAComment() throws Exception {
+        openProduct(1005);
+        selectTab("نظرات");
+        assertEquals(3, items("recyclerView_fragmentProductDetailComment"));
+        steps("click textView_fragmentProductDetailComment_showComment", "wait");
+        RecyclerView all = (RecyclerView) host.findById("recyclerView_fragmentAllComment");
+        assertEquals(10, all.getAdapter().getItemCount());
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 400);
+        all.scrollBy(0, 100000);
+        steps("wait");
+        assertEquals(12, all.getAdapter().getItemCount());
+
+        steps("back", "click button_commentFragment_addComment", "wait");
+        login();
+        System.out.println(host.screen());
+        steps("click button_addComment_submitButton");
+        assertEquals(getString(R.string.addComment_errorNullCommentTitle), ((EditText) host.findById("tv_fragmentAddComment_commentTitle")).getError().toString());
+        steps("type tv_fragmentAddComment_commentTitle خوب", "click button_addComment_submitButton");
+        assertEquals(getString(R.string.addComment_errorNullCommentContent), ((EditText) host.findById("tv_fragmentAddComment_commentInbox")).getError().toString());
+        steps("type tv_fragmentAddComment_commentInbox راحت و خوش‌دوخت", "click button_addComment_submitButton", "wait");
+        assertEquals(getString(R.string.addComment_success), text("snackbar_text"));
+    }
+
+    @Test
+    public void relatedProductsRowAndTheStyleBox() throws Exception {
+        openProduct(1001);
+        ViewGroup related = (ViewGroup) host.findById("dynamicRow_productDetails_relatedProducts");
+        assertEquals(5, ((RecyclerView) related.findViewById(R.id.rowDynamicType_rv)).getAdapter().getItemCount());
+        assertEquals("این کالا در استایل باکس استایل ورزشی با ۹۲٬۲۲۰ تومان تخفیف", text("tv_styleBoxPdp_title"));
+        steps("click button_styleBoxPdp_viewAndBuy", "wait");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void shareSendsTheProductsLink() throws Exception {
+        openProduct(1001);
+        steps("click imageView_fragmentProductDetail_share");
+        Intent chooser = host.leaving.get(host.leaving.size() - 1);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("-1001"));
+    }
+
+    private String getString(int id) {
+        return host.top().getString(id);
+    }
+}
