@@ -130,6 +130,11 @@ class PaymentServer {
         String p = r.lpath;
         if (p.equals("sdk/tac"))
             return new Reply(200, "text/html; charset=utf-8", "<html><body dir=rtl><h3>قوانین پرداخت</h3><p>پرداخت با کارت‌های عضو شتاب و کیف پول انجام می‌شود.</p></body></html>");
+        if (p.startsWith("sdk/ipg/")) { // the bank's page an IPG-only ticket opens in a browser: opening it pays the order
+            Ticket t = tickets.get(r.path.substring(8));
+            if (t != null) shop.orders.get(t.cartId).paid = true;
+            return new Reply(t == null ? 404 : 200, "text/html; charset=utf-8", "<html><body dir=rtl><h3>" + (t == null ? "تیکت پرداخت معتبر نیست" : "پرداخت " + StubServer.toman(t.amount) + " تومان انجام شد") + "</h3></body></html>");
+        }
         if (p.startsWith("api/certs/")) {
             String name = r.path.substring(10);
             return keys.containsKey(name) ? new Reply(200, "text/plain; charset=utf-8", pem(name)) : error(404, 404, "گواهی یافت نشد", "BLOCKER");
@@ -140,7 +145,7 @@ class PaymentServer {
         if (p.startsWith("api/tickets/")) ticketId = r.path.substring(12);
         Ticket t = ticketId == null ? null : tickets.get(ticketId.trim());
         if (t == null) return error(401, 401, "تیکت پرداخت معتبر نیست", "BLOCKER");
-        JsonObject meta = o("infoUrl", r.base + "api/tickets", "payUrl", r.base + "api/purchases/in-app", "gateways", StubServer.arr(t.ipgOnly ? java.util.Arrays.asList(0) : java.util.Arrays.asList(1, 3)));
+        JsonObject meta = o("infoUrl", r.base + "api/tickets", "payUrl", r.base + (t.ipgOnly ? "sdk/ipg" : "api/purchases/in-app"), "gateways", StubServer.arr(t.ipgOnly ? java.util.Arrays.asList(0) : java.util.Arrays.asList(1, 3)));
         Integer user = shop.orders.get(t.cartId).userId;
         switch (p) {
             case "api/users/in-app/tac":

@@ -874,15 +874,17 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
 
-        // Rating needs productId. Adding to the next purchase replays the button click, which now
-        // passes the login check.
+        // Rating needs productId. Both actions run once the page is back on screen (until then
+        // the presenter is detached and the child fragment manager is stopped). Adding to the next
+        // purchase replays the button click, which now passes the login check.
         if (pendingAction == PENDING_ACTION_RATE && productId != null) {
-            RateFragment.newInstance(productId).show(getChildFragmentManager(), null);
+            rootView.post(() -> RateFragment.newInstance(productId).show(getChildFragmentManager(), null));
         } else if (pendingAction == PENDING_ACTION_ADD_TO_NEXT_PURCHASE) {
-            addToNextPurchaseButton.performClick();
+            addToNextPurchaseButton.post(addToNextPurchaseButton::performClick);
 
         }
         pendingAction = 0;
+        EventBus.getDefault().unregister(this);
     }
 
     /**

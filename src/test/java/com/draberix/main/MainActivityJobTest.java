@@ -1,33 +1,101 @@
 package com.draberix.main;
 
-import android.support.v4.view.ViewPager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.draberix.runner.AppHost;
+import com.draberix.helper.webservice.ServerUrlsContainer;
 import com.draberix.runner.AppJobTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MainActivityJobTest extends AppJobTest {
 
-    private static String homePageTitle(AppHost host) {
-        ViewPager pager = (ViewPager) host.findById("fragmentHome_vp");
-        return String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    private void tab(int position) throws Exception {
+        ((ViewGroup) host.findById("bottom_navigation")).getChildAt(position).performClick();
+        steps("wait");
+    }
+
+    private static String top() {
+        return MainActivity.getInstance().getTopOnStackFragment().getClass().getSimpleName();
+    }
+
+    private static int selectedTab() {
+        return MainActivity.getInstance().getSelectedTabItemPosition();
+    }
+
+    /** A link opened from outside the app: Android picks the activity by the manifest's filters. */
+    private void openLink(String link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        host.start(intent);
+        steps("wait");
     }
 
     @Test
-    public void homeOpensOnTheChosenCategoryAndLaterStartsKeepIt() throws Exception {
-        host.start(host.launcherIntent());
-        steps("wait", "click button_categoryChooser_kids", "wait");
-        assertEquals("بچگانه", homePageTitle(host));
-        host.printScreen();
+    public void tabsShowTheirScreensBackWalksTheTabStackThenThePreviousTab() throws Exception {
+        steps("start .main.MainActivity", "wait");
+        assertEquals("HomeFragment", top());
+        tab(1);
+        assertEquals("SearchAndCategoriesFragment", top());
+        steps("item recyclerView_searchAndCategories_categoryTitles 0", "wait");
+        assertEquals("CategoriesLevel2Fragment", top());
+        tab(2);
+        assertEquals("CartFragment", top());
+        tab(3);
+        assertEquals("AuthenticationFragment", top());
+        tab(4);
+        assertEquals("MoreFragment", top());
 
-        AppHost later = new AppHost();
-        later.start(later.launcherIntent());
-        later.step("wait");
-        assertTrue(later.top() instanceof MainActivity);
-        assertEquals("بچگانه", homePageTitle(later));
+        steps("back");
+        assertEquals(3, selectedTab());
+        steps("back");
+        assertEquals(2, selectedTab());
+        steps("back");
+        assertEquals(1, selectedTab());
+        assertEquals("CategoriesLevel2Fragment", top());
+        steps("back");
+        assertEquals("SearchAndCategoriesFragment", top());
+        steps("back");
+        assertEquals(0, selectedTab());
+        assertEquals("HomeFragment", top());
+        MainActivity main = MainActivity.getInstance();
+        steps("back");
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void cartBadgeShowsTheServersCartItemCount() throws Exception {
+        steps("start .main.MainActivity", "wait");
+        TextView badge = (TextView) host.top().findViewById(com.draberix.R.id.tv_main_cartItemCount);
+        assertEquals(View.GONE, badge.getVisibility());
+
+        URL add = new URL(ServerUrlsContainer.getInstance().getWebsiteServerUrl() + "Cart/AddToCart?productId=1001&sizeId=1");
+        HttpURLConnection connection = (HttpURLConnection) add.openConnection();
+        connection.setRequestMethod("POST");
+        assertEquals(200, connection.getResponseCode());
+        steps("start .main.MainActivity", "wait");
+        badge = (TextView) host.top().findViewById(com.draberix.R.id.tv_main_cartItemCount);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("۱", badge.getText().toString());
+    }
+
+    @Test
+    public void aShopLinkFromOutsideOpensTheLinkedProductListOrProductPage() throws Exception {
+        openLink("dsapp://www.digistyle.com/search/#!/category-32");
+        assertTrue(host.top() instanceof MainActivity);
+        assertEquals("ProductListFragment", top());
+
+        openLink("https://digistyle.com/product-men-running-shoes-1009");
+        assertEquals("ProductDetailsFragment", top());
     }
 }

@@ -19,6 +19,9 @@ import com.draberix.view.slider.Slider;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,6 +41,31 @@ public class ProductDetailsJobsTest extends AppJobTest {
 
     private int items(String id) {
         return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
+    }
+
+    /** The newest snackbar's text (older ones may still be on their way out). */
+    private String snackbar() {
+        List<View> found = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), found);
+        return ((TextView) found.get(found.size() - 1)).getText().toString();
+    }
+
+    private void collect(View view, List<View> found) {
+        if (view.getId() == R.id.snackbar_text) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    private boolean shown(String id) {
+        try {
+            return host.findById(id).isShown();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private void login() throws Exception {
@@ -66,11 +94,10 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals("\u200fNike", text("tv_productDetails_toolbarTitle"));
         assertEquals("۵۹۰,۰۰۰ تومان", text("textView_fragmentProductDetail_primaryPrice"));
         assertEquals("۵۳۱,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
-        assertTrue(host.findById("tv_productDetails_discountLabel").isShown());
+        assertTrue(shown("tv_productDetails_discountLabel"));
         assertEquals(3, items("recyclerView_fragmentProductDetail_sizeList"));
         assertEquals(2, items("recyclerView_fragmentProductDetail_colorList"));
         assertEquals(4, items("categoriesChips_productDetails"));
-        assertNotNull(host.findByText("کفش ورزشی"));
         assertEquals(2, items("recyclerView_fragmentProductDetailSpecifications"));
         assertEquals(2, items("recyclerView_fragmentProductDetailFeature"));
         assertNotNull(host.findByText("ضربه‌گیر"));
@@ -90,7 +117,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
         System.out.println(host.screen());
         assertEquals("سفید", text("textView_fragmentProductDetail_colorTitle"));
         assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
-        assertFalse(host.findById("tv_productDetails_discountLabel").isShown());
+        assertFalse(shown("tv_productDetails_discountLabel"));
         assertEquals(3, items("recyclerView_fragmentProductDetail_sizeList"));
         steps("item recyclerView_fragmentProductDetail_sizeList 2");
         assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
@@ -100,10 +127,10 @@ public class ProductDetailsJobsTest extends AppJobTest {
     public void addToCartAsksForASizeThenPutsTheItemInTheCart() throws Exception {
         openProduct(1001);
         steps("click button_styleBoxAddToCart_addToCart", "wait");
-        assertEquals(getString(R.string.cart_chooseSize), text("snackbar_text"));
+        assertEquals(getString(R.string.cart_chooseSize), snackbar());
 
         steps("item recyclerView_fragmentProductDetail_sizeList 1", "click button_styleBoxAddToCart_addToCart", "wait");
-        assertEquals(getString(R.string.cart_addToMainBasketSuccessfully), text("snackbar_text"));
+        assertEquals(getString(R.string.cart_addToMainBasketSuccessfully), snackbar());
         assertEquals("۱", text("tv_main_cartItemCount"));
     }
 
@@ -114,7 +141,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertNotNull(host.findById("button_fragmentLogin_login"));
         login();
         System.out.println(host.screen());
-        assertEquals(getString(R.string.cart_addToNextPurchaseSuccessfully), text("snackbar_text"));
+        assertEquals(getString(R.string.cart_addToNextPurchaseSuccessfully), snackbar());
     }
 
     @Test
@@ -181,7 +208,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
         steps("type tv_fragmentAddComment_commentTitle خوب", "click button_addComment_submitButton");
         assertEquals(getString(R.string.addComment_errorNullCommentContent), ((EditText) host.findById("tv_fragmentAddComment_commentInbox")).getError().toString());
         steps("type tv_fragmentAddComment_commentInbox راحت و خوش‌دوخت", "click button_addComment_submitButton", "wait");
-        assertEquals(getString(R.string.addComment_success), text("snackbar_text"));
+        assertEquals(getString(R.string.addComment_success), snackbar());
     }
 
     @Test

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Does the host's part for the app under Robolectric, as Android would: starts activities, starts what an
- * activity starts, hands a finished activity's result back, prints intents that leave the app, and shows
+ * activity starts (stopping the one it covers), hands a finished activity's result back, prints intents that leave the app, and shows
  * the screen as text. Used by {@link AppRunner} and by the tests.
  */
 public class AppHost {
@@ -132,8 +132,15 @@ public class AppHost {
     private void start(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1).controller;
+        if (below != null) {
+            below.pause();
+        }
         stack.add(new Entry(controller, requestCode));
         controller.setup();
+        if (below != null) {
+            below.stop();
+        }
     }
 
     public Activity top() {
@@ -169,17 +176,31 @@ public class AppHost {
         }
     }
 
-    /** Takes the highest finishing activity off the stack; its result goes to the one below it. */
+    /**
+     * Takes the highest finishing activity off the stack; its result goes to the one below it, which
+     * (covered until now, so stopped) restarts as on a device.
+     */
     private boolean finishOne() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).controller.get();
             if (activity.isFinishing()) {
                 Entry done = stack.remove(i);
-                done.controller.pause().stop().destroy();
+                boolean wasTop = i == stack.size();
+                if (wasTop) {
+                    done.controller.pause().stop();
+                }
+                done.controller.destroy();
                 System.out.println("  finished " + activity.getClass().getSimpleName());
-                if (i > 0 && done.requestCode != -1) {
-                    shadowOf(stack.get(i - 1).controller.get()).receiveResult(activity.getIntent(),
+                ActivityController<? extends Activity> below = i > 0 ? stack.get(i - 1).controller : null;
+                if (below != null && wasTop) {
+                    below.restart();
+                }
+                if (below != null && done.requestCode != -1) {
+                    shadowOf(below.get()).receiveResult(activity.getIntent(),
                             shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                if (below != null && wasTop) {
+                    below.resume();
                 }
                 return true;
             }
@@ -228,6 +249,41 @@ public class AppHost {
             }
         }
         throw new IllegalArgumentException("no visible view with id " + name);
+    }
+
+    /** The texts of the visible views with id `name` inside the view with id `inside`, in screen order, after the next frame. */
+    public List<String> texts(String inside, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        List<View> found = new ArrayList<>();
+        findAll(findById(inside), top().getResources().getIdentifier(name, "id", top().getPackageName()), found);
+        List<String> texts = new ArrayList<>();
+        for (View view : found) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    private void findAll(View view, int id, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The visible view with this text inside the view with id `inside`. */
+    public View findByText(String inside, String text) {
+        View found = find(findById(inside), 0, text);
+        if (found == null) {
+            throw new IllegalArgumentException("no visible view with text " + text + " in " + inside);
+        }
+        return found;
     }
 
     public View findByText(String text) {

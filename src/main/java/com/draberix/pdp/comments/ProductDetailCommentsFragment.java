@@ -198,11 +198,12 @@ public class ProductDetailCommentsFragment extends BaseFragment
     }
 
     /**
-     * Runs on the main thread because it pushes a fragment. The subscription stays active
-     * afterwards, so a further LoginEvent opens another form until the fragment unregisters.
+     * Runs on the main thread because it pushes a fragment. The subscription ends here, so a
+     * later LoginEvent or tab change does not reach this fragment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
+        EventBus.getDefault().unregister(this);
         ProductDetailAddCommentsFragment productDetailAddCommentsFragment = ProductDetailAddCommentsFragment.
                 newInstance(getArguments().getString(EXTRA_KEY_PRODUCT_ID),
                         getArguments().getString(EXTRA_KEY_PRODUCT_TITLE),

@@ -1,7 +1,11 @@
 package com.prisalin.sdk.android;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.draberix.helper.webservice.ServerUrlsContainer;
 import com.draberix.runner.AppJobTest;
@@ -9,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prisalin.sdk.android.textinputlayout.SdkTextInputLayout;
 import com.prisalin.sdk.android.view.ActivityPayment;
+import com.prisalin.sdk.error.SdkException;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,28 +24,50 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Scanner;
 
-/** The payment SDK's jobs, started as the shop's payment step starts it: with a ticket from the shop server. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The payment SDK's jobs: a caller starts it through DigiPay with a ticket the shop server gave for a closed cart,
+ * and hands the result back to DigiPay as the SDK's callers do.
+ */
 public class PaymentJobsTest extends AppJobTest {
 
-    private String token;
+    /** A host activity as the SDK's callers write one: it passes the result it gets on to DigiPay. */
+    public static class Caller extends Activity {
+        DigiPay digiPay;
 
-    /** Logs in, puts one T-shirt in the cart, ships it and closes the cart for the gateway; the shop's ticket for it. */
-    private String ticket(int bankId) throws Exception {
-        token = call("POST", "getToken", "grant_type=password&username=user@example.com&password=pass1234").get("access_token").getAsString();
-        call("GET", "Cart/AddToCart?productId=1001&sizeId=1", null);
-        // a delivery slot on a day that is not Friday (the first three days hold at least two of them)
-        for (int day = 1; day <= 3 && !"Success".equals(call("POST", "Cart/SaveShippingInfo?addressId=1&submitTypeId=1&timeScopeId=100" + day + "0", "").get("Status").getAsString()); day++) {
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            digiPay.checkForPaymentResult(requestCode, resultCode, data);
         }
-        String cartId = call("GET", "Cart/CloseCartAndPay?paymentType=1&BankId=" + bankId, null).getAsJsonObject("Data").get("CartId").getAsString();
-        return call("GET", "Cart/getDigipayTicket?cartId=" + cartId + "&bankId=" + bankId, null).get("Data").getAsString();
     }
 
-    private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ServerUrlsContainer.getInstance().getWebsiteServerUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
+    private String token;
+    private PaymentResult paid;
+    private SdkException failed;
+
+    /** Logs in, puts one product in the cart, ships it and closes the cart for the gateway: the shop's ticket for it. */
+    private String ticket(int bankId, int productId, int sizeId) throws Exception {
+        token = call("getToken", "grant_type=password&username=user@example.com&password=pass1234").get("access_token").getAsString();
+        call("Cart/AddToCart?productId=" + productId + "&sizeId=" + sizeId, null);
+        // a delivery slot on a day that is not Friday
+        for (int day = 1; day <= 3 && !"Success".equals(call("Cart/SaveShippingInfo?addressId=1&submitTypeId=1&timeScopeId=100" + day + "0", "").get("Status").getAsString()); day++) {
         }
+        String cartId = call("Cart/CloseCartAndPay?paymentType=1&BankId=" + bankId, null).getAsJsonObject("Data").get("CartId").getAsString();
+        return call("Cart/getDigipayTicket?cartId=" + cartId + "&bankId=" + bankId, null).get("Data").getAsString();
+    }
+
+    /** A T-shirt (1,762,000 rial with delivery) through the SDK's own gateway. */
+    private String ticket() throws Exception {
+        return ticket(12, 1001, 1);
+    }
+
+    private JsonObject call(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ServerUrlsContainer.getInstance().getWebsiteServerUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
         if (body != null) {
             c.setDoOutput(true);
             c.getOutputStream().write(body.getBytes("UTF-8"));
@@ -50,14 +77,36 @@ public class PaymentJobsTest extends AppJobTest {
         }
     }
 
-    private void startPayment(String ticket) throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ActivityPayment.class).putExtra(DigiPay.TICKET, ticket));
+    /** The caller starts the SDK with the ticket. */
+    private void pay(String ticket) throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), Caller.class));
+        Caller caller = (Caller) host.top();
+        caller.digiPay = DigiPay.newPayment(caller).inputParams(ticket)
+                .success(result -> paid = result)
+                .failure((e, result) -> failed = e)
+                .create();
+        caller.digiPay.start();
         steps("wait");
+    }
+
+    private void payAfterTerms(String ticket) throws Exception {
+        pay(ticket);
+        steps("click button_tac_accept_accept", "wait");
+    }
+
+    private String text(String id) {
+        return ((TextView) host.findById(id)).getText().toString();
     }
 
     /** Types into the text field inside one of the payment screen's input layouts. */
     private void type(String layoutId, String text) {
         ((SdkTextInputLayout) host.findById(layoutId)).getEditText().setText(text);
+    }
+
+    /** Swipes the card pager to a page: 0 new card, 1 and 2 saved cards, 3 the wallet. */
+    private void card(int page) throws Exception {
+        ((ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(page);
+        steps("wait");
     }
 
     /** Picks a card expiry ("1408/06") in the screen's date dialog. */
@@ -69,46 +118,143 @@ public class PaymentJobsTest extends AppJobTest {
         steps("click button_confirm");
     }
 
-    @Test
-    public void explore() throws Exception {
-        startPayment(ticket(12));
-        steps("click button_tac_accept_accept", "wait");
-        type("edit_text_payment_pan", "6037991234567890");
-        pickExpiry("1408/06");
-        type("edit_text_payment_cvv", "123");
-        type("edit_text_payment_pin", "11111");
+    private void newCard(String pan, String expiry, String cvv2, String pin) throws Exception {
+        type("edit_text_payment_pan", pan);
+        pickExpiry(expiry);
+        type("edit_text_payment_cvv", cvv2);
+        type("edit_text_payment_pin", pin);
         steps("click button_sdk_payment_submit", "wait");
-        System.out.println(host.screen());
+    }
+
+    /** What the shop server says to the app's verifyDigipayPayment for this pay info. */
+    private boolean verified(String payInfo) throws Exception {
+        return call("Cart/verifyDigipayPayment", payInfo).get("Data").getAsBoolean();
+    }
+
+    @Test
+    public void termsAreAcceptedOnceAndLeadToThePaymentScreen() throws Exception {
+        pay(ticket());
+        assertEquals("قوانین و مقررات", text("text_view_toolbar_title"));
+        host.findById("webView_tac_accept_content");
+        steps("click button_tac_accept_accept", "wait");
+        assertEquals("پرداخت با دیجی‌پی", text("text_view_toolbar_title"));
+
+        pay(ticket());
+        assertEquals("پرداخت با دیجی‌پی", text("text_view_toolbar_title"));
+    }
+
+    @Test
+    public void aTicketForABankGatewayOpensItsPageInTheBrowserAndReturnsMinus5() throws Exception {
+        String ticket = ticket(11, 1001, 1);
+        pay(ticket);
+        Intent browser = host.leaving.get(host.leaving.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().endsWith("/sdk/ipg/" + ticket));
+        assertEquals(-5, failed.getCode());
+        assertTrue(host.top() instanceof Caller);
+    }
+
+    @Test
+    public void thePaymentScreenShowsAmountBankLogosAndCards() throws Exception {
+        payAfterTerms(ticket());
+        assertEquals("1,762,000 ریال", text("text_view_payment_amount"));
+        assertEquals(3, ((ViewGroup) host.findById("linear_layout_payment_images")).getChildCount());
+        host.findByText("کارت جدید");
+        host.findByText("6037 - 99xx - xxxx - 7890");
+        host.findByText("6219 - 86xx - xxxx - 5879");
+        card(3);
+        assertEquals("موجودی کیف پول", text("textView_wallet_title"));
+        assertEquals("5,000,000 ریال", text("textView_wallet_amount"));
+    }
+
+    @Test
+    public void aNewCardPaysAndTheCallerGetsThePayInfo() throws Exception {
+        String ticket = ticket();
+        payAfterTerms(ticket);
+        newCard("6037991234567890", "1408/06", "123", "12345");
+        assertEquals("پرداخت موفق", text("text_view_result_top_title"));
+        host.findByText("603799******7890");
         steps("click button_result_download");
-        System.out.println(host.screen() + " result " + org.robolectric.Shadows.shadowOf(host.top()).getResultCode() + " " + org.robolectric.Shadows.shadowOf(host.top()).getResultIntent().getExtras());
+
+        assertTrue(host.top() instanceof Caller);
+        assertEquals(ticket, paid.getTicket());
+        assertTrue(verified(paid.getPayInfo()));
     }
 
     @Test
-    public void explore2() throws Exception {
-        startPayment(ticket(12));
-        steps("click button_tac_accept_accept", "wait");
-        ((android.support.v4.view.ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(3);
-        steps("wait");
-        System.out.println(host.screen());
-        steps("click button_sdk_payment_submit", "wait");
-        System.out.println(host.screen());
-        steps("click button_wallet_confirm", "wait");
-        System.out.println(host.screen());
-    }
-
-    @Test
-    public void explore3() throws Exception {
-        startPayment(ticket(12));
-        steps("click button_tac_accept_accept", "wait");
-        ((android.support.v4.view.ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(2);
-        steps("wait");
+    public void aSavedCardPaysWithItsCvv2AndPin() throws Exception {
+        payAfterTerms(ticket());
+        card(2);
         type("edit_text_payment_cvv", "456");
         type("edit_text_payment_pin", "54321");
-        steps("click text_view_toolbar_cancel", "wait");
-        System.out.println(host.screen());
-        steps("click button_cancel_confirm", "wait");
-        System.out.println(host.screen());
         steps("click button_sdk_payment_submit", "wait");
-        System.out.println(host.screen());
+        assertEquals("پرداخت موفق", text("text_view_result_top_title"));
+        host.findByText("621986******5879");
+    }
+
+    @Test
+    public void theWalletPaysAfterItsConfirmDialog() throws Exception {
+        payAfterTerms(ticket());
+        card(3);
+        steps("click button_sdk_payment_submit");
+        assertEquals("5,000,000 ریال", text("textView_wallet_amount"));
+        steps("click button_wallet_confirm", "wait");
+        assertEquals("پرداخت موفق", text("text_view_result_top_title"));
+        host.findByText("کیف پول");
+    }
+
+    @Test
+    public void cancelAsksFirstAndThenReturnsTheCancelCode() throws Exception {
+        payAfterTerms(ticket());
+        steps("click text_view_toolbar_cancel", "click button_cancel_confirm");
+        assertEquals("1,762,000 ریال", text("text_view_payment_amount"));
+        assertNull(failed);
+
+        steps("click text_view_toolbar_cancel", "click button_cancel_cancel");
+        assertTrue(host.top() instanceof Caller);
+        assertEquals(SdkException.CANCELED, failed.getCode());
+        assertNull(paid);
+    }
+
+    @Test
+    public void unknownCardPrefixWrongPinAndUnpaidVerification() throws Exception {
+        payAfterTerms(ticket());
+        type("edit_text_payment_pan", "6280231234567890");
+        assertEquals("شماره کارت معتبر نیست", text("textView_error"));
+
+        newCard("6037991234567890", "1408/06", "123", "11111");
+        assertEquals("پرداخت ناموفق", text("text_view_result_top_title"));
+        host.findByText("رمز دوم کارت نادرست است");
+        steps("click button_result_download");
+        assertEquals(1, failed.getCode());
+        assertNull(paid);
+        assertFalse(verified("{\"providerId\":\"digipay\",\"amount\":1762000,\"trackingCode\":\"made-up\",\"result\":\"SUCCESS\"}"));
+    }
+
+    @Test
+    public void theWalletRefusesMoreThanItsBalance() throws Exception {
+        payAfterTerms(ticket(12, 1009, 5));
+        card(3);
+        assertEquals("موجودی کیف پول کافی نیست", text("textView_wallet_title"));
+        assertFalse(host.findById("button_sdk_payment_submit").isEnabled());
+    }
+
+    @Test
+    public void exploreHandOff() throws Exception {
+        host.start(host.launcherIntent());
+        steps("wait", "click button_categoryChooser_women", "wait", "click \"پروفایل\"", "wait");
+        steps("type editText_fragmentLogin_userName user@example.com", "type editText_fragmentLogin_password pass1234", "click button_fragmentLogin_login", "wait");
+        token = call("getToken", "grant_type=password&username=user@example.com&password=pass1234").get("access_token").getAsString();
+        call("Cart/AddToCart?productId=1001&sizeId=1", null);
+        steps("start .purchase.PurchaseActivity", "wait", "click radio_deliveryTime", "click button_shipping_acceptAndContinue", "wait");
+        ((ViewGroup) ((ViewGroup) host.findById("ll_paymentMethod_bangGateWaysContainer")).getChildAt(1)).getChildAt(0).performClick();
+        steps("click button_payment_payAndCompletePurchase", "wait");
+        host.printScreen();
+        steps("click button_tac_accept_accept", "wait");
+        card(2);
+        type("edit_text_payment_cvv", "456");
+        type("edit_text_payment_pin", "54321");
+        steps("click button_sdk_payment_submit", "wait", "click button_result_download", "wait");
+        host.printScreen();
     }
 }
