@@ -73,6 +73,8 @@ public class PurchaseActivity extends BaseActivity {
         digipayRequestCode = requestCode;
         digipayResultCode = resultCode;
         digipayIntent = data;
+        // Android delivers the result after onStart, where PaymentFragment reads it, so it is passed on here.
+        digipayResult();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class HomeJobTest extends AppJobTest {
         steps("wait");
         assertEquals("ProductDetailsFragment", top());
         steps("back", "wait");
-        home.findViewById(R.id.simpleDraweeView_dynamicRowType6_69).performClick();
+        home.findViewById(R.id.simpleDraweeView_dynamicRowType6_67).performClick();
         steps("wait");
         assertEquals("ProductListFragment", top());
         steps("back", "wait");

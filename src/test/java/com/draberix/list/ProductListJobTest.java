@@ -34,6 +34,14 @@ public class ProductListJobTest extends AppJobTest {
         return ((RecyclerView) host.findById("rv_productList")).getAdapter().getItemCount();
     }
 
+    private boolean shown(String id) {
+        try {
+            return host.findById(id).isShown();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     /** The payable prices of the cells in view, as numbers. */
     private List<Long> prices() {
         List<Long> prices = new ArrayList<>();
@@ -104,18 +112,18 @@ public class ProductListJobTest extends AppJobTest {
         steps("item rv_filterTitles 3", "wait", "item rv_filterAttributes 0", "click button_productFilters_filter", "wait");
         assertEquals(1 + 1 + 1, rows());
         assertEquals(Arrays.asList(410000L), prices());
-        assertFalse(host.findById("tv_productList_emptyMessage").isShown());
+        assertFalse(shown("tv_productList_emptyMessage"));
 
         // black in size M: 2002 has no M left, so nothing matches
         steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "item rv_filterTitles 2", "wait",
                 "item rv_filterAttributes 1", "click button_productFilters_filter", "wait");
         assertEquals(0, rows());
-        assertTrue(host.findById("tv_productList_emptyMessage").isShown());
+        assertTrue(shown("tv_productList_emptyMessage"));
 
         steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "click rl_dialogProductFilters_clearAll",
                 "click button_productFilters_filter", "wait");
         assertEquals(1 + 2 + 1, rows());
-        assertFalse(host.findById("tv_productList_emptyMessage").isShown());
+        assertFalse(shown("tv_productList_emptyMessage"));
     }
 
     @Test

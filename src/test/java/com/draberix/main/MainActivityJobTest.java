@@ -3,7 +3,6 @@ package com.draberix.main;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draberix.helper.webservice.ServerUrlsContainer;
@@ -19,11 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MainActivityJobTest extends AppJobTest {
-
-    private void tab(int position) throws Exception {
-        ((ViewGroup) host.findById("bottom_navigation")).getChildAt(position).performClick();
-        steps("wait");
-    }
 
     private static String top() {
         return MainActivity.getInstance().getTopOnStackFragment().getClass().getSimpleName();
@@ -45,15 +39,15 @@ public class MainActivityJobTest extends AppJobTest {
     public void tabsShowTheirScreensBackWalksTheTabStackThenThePreviousTab() throws Exception {
         steps("start .main.MainActivity", "wait");
         assertEquals("HomeFragment", top());
-        tab(1);
+        steps("click \"جستجو\"", "wait");
         assertEquals("SearchAndCategoriesFragment", top());
         steps("item recyclerView_searchAndCategories_categoryTitles 0", "wait");
         assertEquals("CategoriesLevel2Fragment", top());
-        tab(2);
+        steps("click \"سبد خرید\"", "wait");
         assertEquals("CartFragment", top());
-        tab(3);
+        steps("click \"پروفایل\"", "wait");
         assertEquals("AuthenticationFragment", top());
-        tab(4);
+        steps("click \"بیشتر\"", "wait");
         assertEquals("MoreFragment", top());
 
         steps("back");
@@ -97,5 +91,18 @@ public class MainActivityJobTest extends AppJobTest {
 
         openLink("https://digistyle.com/product-men-running-shoes-1009");
         assertEquals("ProductDetailsFragment", top());
+    }
+
+    @Test
+    public void profileAndCartLinksSelectTheirTabsACategoryLinkOpensItsPageAndAnUnknownLinkStaysHome() throws Exception {
+        openLink("dsapp://www.digistyle.com/profile");
+        assertEquals(3, selectedTab());
+        openLink("https://www.digistyle.com/dscart");
+        assertEquals(2, selectedTab());
+        openLink("https://www.digistyle.com/men");
+        assertEquals("MainCategoryFragment", top());
+        openLink("https://www.digistyle.com/no-such-page");
+        assertEquals(0, selectedTab());
+        assertEquals("HomeFragment", top());
     }
 }

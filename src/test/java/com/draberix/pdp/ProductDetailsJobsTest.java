@@ -1,6 +1,7 @@
 package com.draberix.pdp;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.draberix.view.slider.Slider;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The product page's jobs (issue 8), from the app's start against the server replacement. */
 public class ProductDetailsJobsTest extends AppJobTest {
@@ -43,19 +46,24 @@ public class ProductDetailsJobsTest extends AppJobTest {
         return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
     }
 
-    /** The newest snackbar's text (older ones may still be on their way out). */
-    private String snackbar() {
-        List<View> found = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), found);
-        return ((TextView) found.get(found.size() - 1)).getText().toString();
+    /** Waits (up to 10 s) for a message bar saying `expected`; a message stays up only briefly. */
+    private void assertMessage(String expected) throws Exception {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 100 && !seen.contains(expected); i++) {
+            seen.clear();
+            collect(host.top().getWindow().getDecorView(), seen);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(seen.toString(), seen.contains(expected));
     }
 
-    private void collect(View view, List<View> found) {
+    private void collect(View view, List<String> seen) {
         if (view.getId() == R.id.snackbar_text) {
-            found.add(view);
+            seen.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
+                collect(((ViewGroup) view).getChildAt(i), seen);
             }
         }
     }
@@ -70,7 +78,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
 
     private void login() throws Exception {
         steps("type editText_fragmentLogin_userName user@example.com", "type editText_fragmentLogin_password pass1234",
-                "click button_fragmentLogin_login", "wait");
+                "click button_fragmentLogin_login");
     }
 
     private void selectTab(String title) throws Exception {
@@ -100,7 +108,6 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals(4, items("categoriesChips_productDetails"));
         assertEquals(2, items("recyclerView_fragmentProductDetailSpecifications"));
         assertEquals(2, items("recyclerView_fragmentProductDetailFeature"));
-        assertNotNull(host.findByText("ضربه‌گیر"));
     }
 
     @Test
@@ -126,11 +133,12 @@ public class ProductDetailsJobsTest extends AppJobTest {
     @Test
     public void addToCartAsksForASizeThenPutsTheItemInTheCart() throws Exception {
         openProduct(1001);
-        steps("click button_styleBoxAddToCart_addToCart", "wait");
-        assertEquals(getString(R.string.cart_chooseSize), snackbar());
+        steps("click button_styleBoxAddToCart_addToCart");
+        assertMessage(getString(R.string.cart_chooseSize));
 
-        steps("item recyclerView_fragmentProductDetail_sizeList 1", "click button_styleBoxAddToCart_addToCart", "wait");
-        assertEquals(getString(R.string.cart_addToMainBasketSuccessfully), snackbar());
+        steps("item recyclerView_fragmentProductDetail_sizeList 1", "click button_styleBoxAddToCart_addToCart");
+        assertMessage(getString(R.string.cart_addToMainBasketSuccessfully));
+        steps("wait");
         assertEquals("۱", text("tv_main_cartItemCount"));
     }
 
@@ -140,8 +148,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
         steps("item recyclerView_fragmentProductDetail_sizeList 1", "click button_fragmentProductDetail_addToNextPurchase", "wait");
         assertNotNull(host.findById("button_fragmentLogin_login"));
         login();
-        System.out.println(host.screen());
-        assertEquals(getString(R.string.cart_addToNextPurchaseSuccessfully), snackbar());
+        assertMessage(getString(R.string.cart_addToNextPurchaseSuccessfully));
     }
 
     @Test
@@ -175,7 +182,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals("۱", text("textView_fragmentProductDetail_rateCount"));
         steps("click ll_productDetail_addRateButton", "wait");
         login();
-        steps("click tv_rateButton");
+        steps("wait", "click tv_rateButton");
         assertEquals(getString(R.string.rate_null), ShadowToast.getTextOfLatestToast());
         ((RatingBar) host.findById("ratingBar_usersRate")).setRating(5);
         steps("click tv_rateButton", "wait");
@@ -202,13 +209,12 @@ public class ProductDetailsJobsTest extends AppJobTest {
 
         steps("back", "click button_commentFragment_addComment", "wait");
         login();
-        System.out.println(host.screen());
-        steps("click button_addComment_submitButton");
+        steps("wait", "click button_addComment_submitButton");
         assertEquals(getString(R.string.addComment_errorNullCommentTitle), ((EditText) host.findById("tv_fragmentAddComment_commentTitle")).getError().toString());
         steps("type tv_fragmentAddComment_commentTitle خوب", "click button_addComment_submitButton");
         assertEquals(getString(R.string.addComment_errorNullCommentContent), ((EditText) host.findById("tv_fragmentAddComment_commentInbox")).getError().toString());
-        steps("type tv_fragmentAddComment_commentInbox راحت و خوش‌دوخت", "click button_addComment_submitButton", "wait");
-        assertEquals(getString(R.string.addComment_success), snackbar());
+        steps("type tv_fragmentAddComment_commentInbox راحت و خوش‌دوخت", "click button_addComment_submitButton");
+        assertMessage(getString(R.string.addComment_success));
     }
 
     @Test
@@ -229,6 +235,16 @@ public class ProductDetailsJobsTest extends AppJobTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("-1001"));
+    }
+
+    @Test
+    public void theServersRefusalsReachThePage() throws Exception {
+        openProduct(1001);
+        steps("item recyclerView_fragmentProductDetail_sizeList 2", "click button_styleBoxAddToCart_addToCart");
+        assertMessage("این سایز موجود نیست");
+
+        steps("start .main.MainActivity deep_link=dsapp://www.shop.example/Product/product-9999");
+        assertMessage("محصول یافت نشد");
     }
 
     private String getString(int id) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -14,7 +13,7 @@ import com.draberix.runner.AppJobTest;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,42 +33,60 @@ public class SearchAndCategoriesJobTest extends AppJobTest {
     }
 
     private void openSearchTab() throws Exception {
-        steps("start .main.MainActivity", "wait");
-        ((ViewGroup) host.findById("bottom_navigation")).getChildAt(1).performClick();
-        steps("wait");
+        steps("start .main.MainActivity", "wait", "click \"جستجو\"", "wait");
     }
 
-    @Test
-    public void explore() throws Exception {
-        openSearchTab();
-        System.out.println("L1 " + items("recyclerView_searchAndCategories_categoryTitles"));
-        steps("item recyclerView_searchAndCategories_categoryTitles 0", "wait");
-        System.out.println("L2 " + top());
-        host.printScreen();
-        steps("item rv_fragmentCategoriesLevel2_subCategories 0", "wait");
-        System.out.println("L3 " + top());
-        host.printScreen();
-        steps("item rv_fragmentCategoriesLevel3_subCategories 0", "wait");
-        System.out.println("LIST " + top());
-        host.printScreen();
-    }
-
-    @Test
-    public void explore2() throws Exception {
-        openSearchTab();
-        steps("type et_toolbarSearch_searchBox جین");
+    /** The keyboard's search key in the search box. */
+    private void searchKey() throws Exception {
         ((TextView) host.findById("et_toolbarSearch_searchBox")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         steps("wait");
-        System.out.println("KW " + top());
-        host.printScreen();
-        steps("back", "wait", "type et_toolbarSearch_searchBox ");
-        System.out.println("HIST ");
-        host.printScreen();
+    }
+
+    /** The voice button, then the recognizer's answer coming back to the activity. */
+    private void speak(String words, int resultCode) throws Exception {
         steps("click iv_toolbarSearch_voiceSearchButton");
-        Intent said = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("کیف")));
-        shadowOf(host.top()).receiveResult(shadowOf(host.top()).peekNextStartedActivityForResult() == null ? new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH) : shadowOf(host.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, said);
+        Intent said = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(words)));
+        shadowOf(host.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), resultCode, said);
         steps("wait");
-        System.out.println("VOICE " + top());
-        host.printScreen();
+    }
+
+    @Test
+    public void searchTabWalksFromLevel1ThroughLevel2AndLevel3ToTheCategorysProducts() throws Exception {
+        openSearchTab();
+        assertEquals(3, items("recyclerView_searchAndCategories_categoryTitles"));
+        steps("item recyclerView_searchAndCategories_categoryTitles 0", "wait");
+        assertEquals("CategoriesLevel2Fragment", top());
+        assertEquals("مردانه", text("tv_categoryLevel2_title"));
+        assertEquals(2, items("rv_fragmentCategoriesLevel2_subCategories"));
+        steps("item rv_fragmentCategoriesLevel2_subCategories 1", "wait");
+        assertEquals("CategoriesLevel3Fragment", top());
+        assertEquals(1 + 1, items("rv_fragmentCategoriesLevel3_subCategories"));
+        steps("item rv_fragmentCategoriesLevel3_subCategories 0", "wait");
+        assertEquals("ProductListFragment", top());
+        assertEquals("کفش ورزشی", text("tv_digiToolbar_title"));
+    }
+
+    @Test
+    public void keywordSearchKeepsTheRecentKeywordAndAVoiceResultOpensItsProductList() throws Exception {
+        openSearchTab();
+        steps("type et_toolbarSearch_searchBox جین");
+        searchKey();
+        assertEquals("ProductListFragment", top());
+        assertEquals("جین", text("tv_digiToolbar_title"));
+        steps("back", "wait", "type et_toolbarSearch_searchBox ");
+        assertEquals("جین", text("tv_itemSearchHistory_keyword"));
+
+        speak("کیف", Activity.RESULT_OK);
+        assertEquals("ProductListFragment", top());
+        assertEquals("کیف", text("tv_digiToolbar_title"));
+    }
+
+    @Test
+    public void anEmptyKeywordAndACancelledVoiceSearchOpenNothing() throws Exception {
+        openSearchTab();
+        searchKey();
+        assertEquals("SearchAndCategoriesFragment", top());
+        speak("کیف", Activity.RESULT_CANCELED);
+        assertEquals("SearchAndCategoriesFragment", top());
     }
 }

@@ -16,4 +16,11 @@ public final class StubData {
             server.products.put(firstId + i, copy);
         }
     }
+
+    /** Puts products into the home page's collection. */
+    public static void addToCollection(StubServer server, int firstId, int count) {
+        for (int i = 0; i < count; i++) {
+            server.data.getAsJsonObject("home").getAsJsonArray("collection").add(firstId + i);
+        }
+    }
 }

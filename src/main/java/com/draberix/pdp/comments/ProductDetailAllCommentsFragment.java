@@ -11,11 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.draberix.Injection;
 import com.draberix.R;
+import com.draberix.helper.InfiniteScrollProvider;
 import com.draberix.helper.OnLoadMoreListener;
 import com.draberix.main.MainActivity;
 import com.draberix.pdp.viewmodel.CommentsListViewModel;
+import com.draberix.pdp.viewmodel.UserCommentsViewModel;
 import com.draberix.view.BaseFragment;
 import com.draberix.view.custom.DigiToolbar;
 
@@ -32,6 +37,7 @@ public class ProductDetailAllCommentsFragment extends BaseFragment
     private ProductDetailCommentsContract.ProductDetailCommentsPresenter presenter;
     private String productId;
     private String productTitle;
+    private List<UserCommentsViewModel> shownComments;
 
     public static ProductDetailAllCommentsFragment newInstance(String productId,
                                                                String productTitle) {
@@ -71,7 +77,7 @@ public class ProductDetailAllCommentsFragment extends BaseFragment
     }
 
     private void setupViews() {
-
+        new InfiniteScrollProvider().attach((RecyclerView) rootView.findViewById(R.id.recyclerView_fragmentAllComment), this);
     }
 
     @Override
@@ -110,6 +116,13 @@ public class ProductDetailAllCommentsFragment extends BaseFragment
         try {
 
             RecyclerView recyclerView_fragmentAllComment = (RecyclerView) rootView.findViewById(R.id.recyclerView_fragmentAllComment);
+            // A later page goes below the rows already shown.
+            if (recyclerView_fragmentAllComment.getAdapter() != null) {
+                shownComments.addAll(commentsListViewModel.getComments());
+                recyclerView_fragmentAllComment.getAdapter().notifyDataSetChanged();
+                return;
+            }
+            shownComments = new ArrayList<>(commentsListViewModel.getComments());
 
             DigiToolbar toolbar_allComments = (DigiToolbar) rootView.findViewById(R.id.toolbar_allComments);
             toolbar_allComments.setTitle(getString(R.string.allComments_title));
@@ -130,7 +143,7 @@ public class ProductDetailAllCommentsFragment extends BaseFragment
             recyclerView_fragmentAllComment.setNestedScrollingEnabled(false);
             // false selects full mode: every comment gets a row.
             recyclerView_fragmentAllComment.setAdapter(new ProductDetailCommentsAdapter(
-                    commentsListViewModel.getComments(), false));
+                    shownComments, false));
 
         } catch (Exception e) {
             e.toString();

@@ -198,8 +198,9 @@ public class ProductDetailCommentsFragment extends BaseFragment
     }
 
     /**
-     * Runs on the main thread because it pushes a fragment. The subscription ends here, so a
-     * later LoginEvent or tab change does not reach this fragment.
+     * Runs on the main thread because it pushes a fragment, once the login screen has closed and
+     * this page is back. The subscription ends here, so a later LoginEvent or tab change does not
+     * reach this fragment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
@@ -208,7 +209,7 @@ public class ProductDetailCommentsFragment extends BaseFragment
                 newInstance(getArguments().getString(EXTRA_KEY_PRODUCT_ID),
                         getArguments().getString(EXTRA_KEY_PRODUCT_TITLE),
                         getArguments().getParcelableArrayList(EXTRA_KEY_PRODUCT_SIZE));
-        MainActivity.getInstance().pushFragment(productDetailAddCommentsFragment);
+        rootView.post(() -> MainActivity.getInstance().pushFragment(productDetailAddCommentsFragment));
 
     }
 

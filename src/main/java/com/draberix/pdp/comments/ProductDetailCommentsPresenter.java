@@ -59,7 +59,7 @@ public class ProductDetailCommentsPresenter implements ProductDetailCommentsCont
 
     @Override
     public void renderMore() {
-        // The value passed as the page argument is page times 10, so page 2 would send 20.
-        repository.loadViewModel(productId, page * COMMENT_PER_PAGE, COMMENT_PER_PAGE, this, true);
+        // The next page: the page argument carries the comments to skip, page times 10.
+        repository.loadViewModel(productId, ++page * COMMENT_PER_PAGE, COMMENT_PER_PAGE, this, true);
     }
 }

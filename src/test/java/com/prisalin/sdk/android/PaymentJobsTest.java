@@ -8,6 +8,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.draberix.helper.webservice.ServerUrlsContainer;
+import com.draberix.purchase.checkout.CheckoutActivity;
 import com.draberix.runner.AppJobTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -240,21 +241,22 @@ public class PaymentJobsTest extends AppJobTest {
     }
 
     @Test
-    public void exploreHandOff() throws Exception {
+    public void theShopsPaymentStepHandsTheResultToItsCallbackAndGoesToCheckout() throws Exception {
         host.start(host.launcherIntent());
-        steps("wait", "click button_categoryChooser_women", "wait", "click \"پروفایل\"", "wait");
-        steps("type editText_fragmentLogin_userName user@example.com", "type editText_fragmentLogin_password pass1234", "click button_fragmentLogin_login", "wait");
+        steps("wait", "click button_categoryChooser_women", "wait", "click \"پروفایل\"", "wait",
+                "type editText_fragmentLogin_userName user@example.com", "type editText_fragmentLogin_password pass1234", "click button_fragmentLogin_login", "wait");
         token = call("getToken", "grant_type=password&username=user@example.com&password=pass1234").get("access_token").getAsString();
         call("Cart/AddToCart?productId=1001&sizeId=1", null);
         steps("start .purchase.PurchaseActivity", "wait", "click radio_deliveryTime", "click button_shipping_acceptAndContinue", "wait");
+        // the second gateway tile, the SDK's own (دیجی‌پی)
         ((ViewGroup) ((ViewGroup) host.findById("ll_paymentMethod_bangGateWaysContainer")).getChildAt(1)).getChildAt(0).performClick();
-        steps("click button_payment_payAndCompletePurchase", "wait");
-        host.printScreen();
-        steps("click button_tac_accept_accept", "wait");
+        steps("click button_payment_payAndCompletePurchase", "wait", "wait", "click button_tac_accept_accept", "wait");
         card(2);
         type("edit_text_payment_cvv", "456");
         type("edit_text_payment_pin", "54321");
         steps("click button_sdk_payment_submit", "wait", "click button_result_download", "wait");
-        host.printScreen();
+
+        assertTrue(host.top() instanceof CheckoutActivity);
+        assertTrue(host.top().getIntent().getBooleanExtra("success", false));
     }
 }

@@ -5,7 +5,8 @@ import com.draberix.helper.webservice.WebApiListener;
 import com.draberix.pdp.viewmodel.CommentsListViewModel;
 
 /**
- * Keeps the first successful response and hands back that same model on every later call.
+ * Keeps the first successful response and hands back that same model on every later call for the
+ * first page; later pages always go to the network.
  */
 public class RemoteCommentsViewModelRepository implements ProductCommentsViewModelRepository {
 
@@ -19,7 +20,7 @@ public class RemoteCommentsViewModelRepository implements ProductCommentsViewMod
                               boolean cacheEnable) {
         // Until one response succeeds, each call sends a new request, so overlapping calls each go
         // to the network.
-        if (cacheViewModel == null) {
+        if (cacheViewModel == null || page > 0) {
             WebApiHelper.getProductComments(null,
                     productId,
                     page,
@@ -41,8 +42,8 @@ public class RemoteCommentsViewModelRepository implements ProductCommentsViewMod
                         }
                     });
         } else {
-            // Here the callback runs at once, on the caller's thread, and productId, page, take
-            // and cacheEnable do not change the result.
+            // Here the callback runs at once, on the caller's thread, and productId, take and
+            // cacheEnable do not change the result.
             loadProductCommentsViewModelCallBack.onLoadViewModel(cacheViewModel);
         }
     }

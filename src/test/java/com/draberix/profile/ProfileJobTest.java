@@ -1,0 +1,112 @@
+package com.draberix.profile;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import com.draberix.R;
+import com.draberix.account.AccountJobTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The profile's screens for a logged-in user (issue 10, job 7). */
+public class ProfileJobTest extends AccountJobTest {
+
+    private void openLoggedIn() throws Exception {
+        openProfile();
+        login("user@example.com", "pass1234");
+    }
+
+    private String selected(String id) {
+        return String.valueOf(((Spinner) host.findById(id)).getSelectedItem());
+    }
+
+    private int items(String id) {
+        return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
+    }
+
+    /** The seeded user's cart: one T-shirt, sent to the first address on the first open delivery slot, paid on delivery. */
+    private void orderOnTheWebsite() throws Exception {
+        website("Cart/AddToCart?productId=1001&sizeId=1", null);
+        for (int day = 1; !website("Cart/SaveShippingInfo?addressId=1&submitTypeId=1&timeScopeId=" + (10000 + day * 10), null).contains("Success"); day++) {
+        }
+        website("Cart/CloseCartAndPay?paymentType=4&BankId=0", null);
+    }
+
+    @Test
+    public void userInfoIsShownAndEditedInfoIsSavedAndShownAgain() throws Exception {
+        openLoggedIn();
+        steps("item rv_profile 1", "wait");
+        assertEquals("علی رضایی", text("tv_userInfo_fullName"));
+        assertEquals("0012345678", text("tv_userInfo_nationalCode"));
+        assertEquals("تهران تهران", text("tv_userInfo_address"));
+
+        steps("click iv_userInfo_edit", "wait");
+        assertEquals("تهران", selected("spinner_additionalInfo_province"));
+        steps("item spinner_additionalInfo_province 2", "wait");
+        host.printScreen();
+        steps("item spinner_additionalInfo_city 2", "type editText_additionalInfo_userName مریم",
+                "type editText_additionalInfo_NationalCode 0012345679", "click button_additionalInfo_confirm", "wait");
+        host.printScreen();
+        assertEquals("مریم رضایی", text("tv_userInfo_fullName"));
+        assertEquals("0012345679", text("tv_userInfo_nationalCode"));
+        assertEquals("اصفهان کاشان", text("tv_userInfo_address"));
+
+        steps("back", "wait", "item rv_profile 1", "wait");
+        assertEquals("مریم رضایی", text("tv_userInfo_fullName"));
+        assertEquals("اصفهان کاشان", text("tv_userInfo_address"));
+    }
+
+    @Test
+    public void changedPasswordWorksAtTheNextLogin() throws Exception {
+        openLoggedIn();
+        steps("item rv_profile 6", "wait", "type edit_text_old_password pass1234", "type edit_text_new_password newpass1",
+                "type edit_text_confirm_password newpass1", "click btn_change_password");
+        assertMessage(string(R.string.changePassword_success));
+        steps("wait", "back", "wait", "click profile_exit", "wait");
+        login("user@example.com", "newpass1");
+        assertEquals("user@example.com", text("tv_fragmentProfile_username"));
+    }
+
+    @Test
+    public void orderHistoryShowsTheUsersOrders() throws Exception {
+        orderOnTheWebsite();
+        openLoggedIn();
+        steps("item rv_profile 3", "wait");
+        host.printScreen();
+        assertEquals(1, items("recyclerView_user_orders"));
+        assertNotNull(host.findByText("تی‌شرت نخی مردانه"));
+    }
+
+    @Test
+    public void myCommentsShowEachCommentsStatus() throws Exception {
+        website("Product/AddComment", "ProductId=1002&CommentTitle=خوب&CommentText=جنس خوبی دارد&Suggestion=1");
+        openLoggedIn();
+        steps("item rv_profile 4", "wait");
+        host.printScreen();
+        assertEquals("۲", text("tv_user_comments_total_count"));
+        assertEquals(2, items("recyclerView_user_comments"));
+        assertNotNull(host.findByText(string(R.string.userComments_accepted)));
+        assertNotNull(host.findByText(string(R.string.userComments_pending)));
+    }
+
+    @Test
+    public void myAddressesListsTheUsersRecipients() throws Exception {
+        openLoggedIn();
+        steps("item rv_profile 5", "wait");
+        host.printScreen();
+        assertEquals(2, items("rv_recipients"));
+    }
+
+    @Test
+    public void nextPurchaseListFromTheProfile() throws Exception {
+        website("Profile/AddToNextPurchase", "productId=1001&productSize=1");
+        openLoggedIn();
+        steps("item rv_profile 2", "wait");
+        host.printScreen();
+        assertEquals(1, items("rv_nextPurchase_cartList"));
+        assertEquals(java.util.Arrays.asList("تی‌شرت نخی مردانه"), host.texts("rv_nextPurchase_cartList", "tv_itemNextPurchase_itemTitle"));
+    }
+}
