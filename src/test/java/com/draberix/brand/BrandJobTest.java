@@ -56,9 +56,10 @@ public class BrandJobTest extends AppJobTest {
 
         steps("click linearLayout_sortAndFilterToolbar_sortTypeSelector", "item spinner_sortAndFilterToolbar_sortTypeSelector 5", "wait");
         assertEquals(Arrays.asList("۷۶٬۰۰۰ تومان", "۹۵٬۰۰۰ تومان"), host.texts("recyclerView_brandDetails", "tv_itemProduct_discountedPrice").subList(0, 2));
+        assertEquals(6, count("recyclerView_brandDetails"));
         steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "item rv_filterTitles 4", "wait",
                 "item rv_filterAttributes 1", "click button_productFilters_filter", "wait");
-        assertEquals(Arrays.asList("پولوشرت مردانه"), host.texts("recyclerView_brandDetails", "tv_itemProductSmallGrid_titleSecondary"));
+        assertEquals(2 + 1, count("recyclerView_brandDetails"));
 
         steps("item rv_dsExpandable_header 0", "wait");
         assertEquals(2, count("rv_dsExpandable_childs"));

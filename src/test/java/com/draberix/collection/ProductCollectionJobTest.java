@@ -10,8 +10,11 @@ import com.draberix.stubserver.StubData;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 
+/** The collection list, opened by its link (home's collection row has no "view all"), with paging. */
 public class ProductCollectionJobTest extends AppJobTest {
 
     @Test
@@ -23,12 +26,13 @@ public class ProductCollectionJobTest extends AppJobTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.DEEP_LINK, "https://www.draberix.example/collection"));
         steps("wait");
-        System.out.println(host.screen().replaceAll("(?s).*FrameLayout #frame_fragments_container\n", "").replaceAll("(?s)BottomNavigation.*", ""));
+        assertEquals(Arrays.asList("کالکشن"), host.texts("toolbar_collection", "tv_digiToolbar_title"));
+        assertEquals("کفش دویدن مردانه", host.texts("recyclerView_collection", "tv_itemProductSmallGrid_titleSecondary").get(0));
         RecyclerView list = (RecyclerView) host.findById("recyclerView_collection");
-        System.out.println("COUNT " + list.getAdapter().getItemCount());
+        assertEquals(32 + 1, list.getAdapter().getItemCount());
         steps("scroll recyclerView_collection", "wait");
-        System.out.println("COUNT " + list.getAdapter().getItemCount());
+        assertEquals(44 + 1, list.getAdapter().getItemCount());
         steps("scroll recyclerView_collection", "wait");
-        System.out.println("COUNT " + list.getAdapter().getItemCount());
+        assertEquals(44 + 1, list.getAdapter().getItemCount());
     }
 }

@@ -1,7 +1,10 @@
 package com.draberix.profile;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.draberix.R;
 import com.draberix.account.AccountJobTest;
@@ -46,16 +49,15 @@ public class ProfileJobTest extends AccountJobTest {
         steps("click iv_userInfo_edit", "wait");
         assertEquals("تهران", selected("spinner_additionalInfo_province"));
         steps("item spinner_additionalInfo_province 2", "wait");
-        host.printScreen();
+        assertEquals("اصفهان", selected("spinner_additionalInfo_province"));
+        assertEquals(3, ((Spinner) host.findById("spinner_additionalInfo_city")).getCount());
         steps("item spinner_additionalInfo_city 2", "type editText_additionalInfo_userName مریم",
                 "type editText_additionalInfo_NationalCode 0012345679", "click button_additionalInfo_confirm", "wait");
-        host.printScreen();
+        assertEquals("مریم رضایی", text("tv_fragmentProfile_username"));
+
+        steps("item rv_profile 1", "wait");
         assertEquals("مریم رضایی", text("tv_userInfo_fullName"));
         assertEquals("0012345679", text("tv_userInfo_nationalCode"));
-        assertEquals("اصفهان کاشان", text("tv_userInfo_address"));
-
-        steps("back", "wait", "item rv_profile 1", "wait");
-        assertEquals("مریم رضایی", text("tv_userInfo_fullName"));
         assertEquals("اصفهان کاشان", text("tv_userInfo_address"));
     }
 
@@ -68,6 +70,55 @@ public class ProfileJobTest extends AccountJobTest {
         steps("wait", "back", "wait", "click profile_exit", "wait");
         login("user@example.com", "newpass1");
         assertEquals("user@example.com", text("tv_fragmentProfile_username"));
+    }
+
+    private String fieldError(String id) {
+        CharSequence error = ((EditText) host.findById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    @Test
+    public void theAdditionalInfoFormIsCheckedBeforeSaving() throws Exception {
+        openLoggedIn();
+        steps("item rv_profile 1", "wait", "click iv_userInfo_edit", "wait");
+        steps("type editText_additionalInfo_userName", "click button_additionalInfo_confirm");
+        assertEquals(string(R.string.additionalInfo_errorNullName), fieldError("editText_additionalInfo_userName"));
+        steps("type editText_additionalInfo_userName علی", "type editText_additionalInfo_family  ", "click button_additionalInfo_confirm");
+        assertEquals(string(R.string.all_errorNullFullName), fieldError("editText_additionalInfo_family"));
+        steps("type editText_additionalInfo_family رضایی");
+        String[][] nationalCodes = {{"", "additionalInfo_errorNullNationalCode"}, {"001234567", "additionalInfo_errorInvalidNationalCode"},
+                {"1111111111", "additionalInfo_errorInvalidNationalCode"}, {"0012345678", "additionalInfo_errorInvalidNationalCode"}};
+        for (String[] code : nationalCodes) {
+            steps("type editText_additionalInfo_NationalCode " + code[0], "click button_additionalInfo_confirm");
+            assertEquals(code[0], host.top().getString(host.top().getResources().getIdentifier(code[1], "string", host.top().getPackageName())),
+                    fieldError("editText_additionalInfo_NationalCode"));
+        }
+        steps("type editText_additionalInfo_NationalCode 0012345679", "type editText_additionalInfo_mobilePhone 9121234567", "click button_additionalInfo_confirm");
+        assertEquals(string(R.string.all_errorInvalidMobile), fieldError("editText_additionalInfo_mobilePhone"));
+        steps("type editText_additionalInfo_mobilePhone 0912123456", "click button_additionalInfo_confirm");
+        assertEquals(string(R.string.all_errorLengthMobile), fieldError("editText_additionalInfo_mobilePhone"));
+        steps("type editText_additionalInfo_mobilePhone 09121234567", "item spinner_additionalInfo_city 0", "click button_additionalInfo_confirm");
+        assertMessage(string(R.string.all_errorNullCity));
+        steps("wait", "item spinner_additionalInfo_province 0", "wait", "click button_additionalInfo_confirm");
+        assertMessage(string(R.string.all_errorNullProvince));
+
+        // a foreign national has no national code to check
+        steps("wait", "item spinner_additionalInfo_province 1", "wait", "item spinner_additionalInfo_city 1",
+                "click checkbox_additionalInfo_foreign", "click button_additionalInfo_confirm", "wait");
+        assertEquals("علی رضایی", text("tv_fragmentProfile_username"));
+    }
+
+    @Test
+    public void changePasswordChecksItsFieldsAndTheCurrentPassword() throws Exception {
+        openLoggedIn();
+        steps("item rv_profile 6", "wait", "type edit_text_old_password pass1", "click btn_change_password");
+        assertEquals(string(R.string.change_password_length_error), fieldError("edit_text_old_password"));
+        steps("type edit_text_old_password pass1234", "type edit_text_new_password new12", "click btn_change_password");
+        assertEquals(string(R.string.change_password_length_error), fieldError("edit_text_new_password"));
+        steps("type edit_text_new_password newpass1", "type edit_text_confirm_password newpass2", "click btn_change_password");
+        assertEquals(string(R.string.change_password_confirm_error), fieldError("edit_text_confirm_password"));
+        steps("type edit_text_old_password pass12345", "type edit_text_confirm_password newpass1", "click btn_change_password");
+        assertMessage("رمز عبور فعلی اشتباه است");
     }
 
     @Test
@@ -107,6 +158,9 @@ public class ProfileJobTest extends AccountJobTest {
         steps("item rv_profile 2", "wait");
         host.printScreen();
         assertEquals(1, items("rv_nextPurchase_cartList"));
-        assertEquals(java.util.Arrays.asList("تی‌شرت نخی مردانه"), host.texts("rv_nextPurchase_cartList", "tv_itemNextPurchase_itemTitle"));
+        RecyclerView list = (RecyclerView) host.findById("rv_nextPurchase_cartList");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("تی‌شرت نخی مردانه", ((TextView) list.getChildAt(0).findViewById(R.id.tv_itemNextPurchase_itemTitle)).getText().toString());
     }
 }

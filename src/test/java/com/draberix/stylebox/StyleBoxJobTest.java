@@ -1,24 +1,49 @@
 package com.draberix.stylebox;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.draberix.R;
 import com.draberix.main.MainActivity;
 import com.draberix.runner.AppJobTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Styleboxes (opened by their link): the list, a stylebox's detail, and adding it to the cart with a size per product. */
 public class StyleBoxJobTest extends AppJobTest {
 
     @Test
-    public void styleBoxesListDetailAndAddToCartWithASizePerProduct() throws Exception {
+    public void styleBoxListDetailAndAddToCartWithASizePerProduct() throws Exception {
         host.start(host.launcherIntent());
         steps("wait", "click button_categoryChooser_women", "wait");
         host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.DEEP_LINK, "https://www.draberix.example/bundle"));
-        steps("wait", "click button_styleBox_viewAndBuy", "wait", "click button_styleBoxDetails_buy", "wait");
-        System.out.println(host.screen().replaceAll("(?s).*BottomNavigation", ""));
-        steps("click button_styleBoxAddToCart_addToCart", "wait");
-        System.out.println(host.screen().replaceAll("(?s).*BottomNavigation", ""));
+        steps("wait");
+        assertEquals(2, ((RecyclerView) host.findById("rv_styleBoxList")).getAdapter().getItemCount());
+        assertEquals("استایل ورزشی", host.texts("rv_styleBoxList", "tv_styleBox_title").get(0));
+        assertEquals("۹۲۲٬۲۰۰ تومان", host.texts("rv_styleBoxList", "tv_itemStyleBox_totalPrice").get(0));
+        assertEquals("۸۲۹٬۹۸۰ تومان", host.texts("rv_styleBoxList", "tv_styleBox_payablePrice").get(0));
+        assertEquals(Arrays.asList("۰۲", "۰۲"), Arrays.asList(host.texts("rv_styleBoxList", "tv_timer_day").get(0), host.texts("rv_styleBoxList", "tv_timer_hour").get(0)));
+
+        steps("click button_styleBox_viewAndBuy", "wait");
+        assertEquals(Arrays.asList("استایل ورزشی"), host.texts("toolbar_styleboxDetail", "tv_digiToolbar_title"));
+        assertEquals(Arrays.asList("تی‌شرت نخی مردانه", "شلوار جین مردانه", "کفش دویدن مردانه"),
+                host.texts("rv_styleBoxDetails_products", "tv_styleBoxProduct_title"));
+
+        steps("click button_styleBoxDetails_buy", "wait", "click button_styleBoxAddToCart_addToCart", "wait");
+        assertEquals(3, host.texts("rv_styleBoxAddToCart", "tv_styleBoxProductWithSizeSelector_sizeError").size() + 2);
+        RecyclerView products = (RecyclerView) host.findById("rv_styleBoxAddToCart");
+        for (int i = 0; i < products.getChildCount(); i++) {
+            ((RecyclerView) products.getChildAt(i).findViewById(R.id.rv_styleBoxProduct_sizes)).getChildAt(0).performClick();
+        }
+        steps("wait", "click button_styleBoxAddToCart_addToCart", "wait");
+        assertEquals(Arrays.asList("۳"), host.texts("root_main", "tv_main_cartItemCount"));
+        assertTrue(host.texts("rv_styleBoxAddToCart", "tv_styleBoxProductWithSizeSelector_sizeError").isEmpty());
     }
 }

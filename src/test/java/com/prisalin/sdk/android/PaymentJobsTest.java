@@ -218,10 +218,15 @@ public class PaymentJobsTest extends AppJobTest {
     }
 
     @Test
-    public void unknownCardPrefixWrongPinAndUnpaidVerification() throws Exception {
+    public void unknownCardPrefixWrongExpiryWrongPinAndUnpaidVerification() throws Exception {
         payAfterTerms(ticket());
         type("edit_text_payment_pan", "6280231234567890");
         assertEquals("شماره کارت معتبر نیست", text("textView_error"));
+
+        newCard("6037991234567890", "1407/12", "123", "12345");
+        System.out.println(host.screen());
+        assertEquals("تاریخ انقضای کارت نادرست است", text("text_view_sdk_text"));
+        assertTrue(host.findById("button_sdk_payment_submit").isEnabled());
 
         newCard("6037991234567890", "1408/06", "123", "11111");
         assertEquals("پرداخت ناموفق", text("text_view_result_top_title"));
