@@ -406,6 +406,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
         });
         int recyclerViewRemainingItems = (int) Util.getPxScreenWidth(getActivity()) - getResources().getDimensionPixelSize(R.dimen.product_recyclerViewSize) - getResources().getDimensionPixelSize(R.dimen.product_defaultMargin);
         int counter = 0;
+        sumItems = 0;
         float dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.product_defaultSize);
         float adjustSpace;
         // count how many size items fit in the remaining row width

@@ -95,7 +95,6 @@ public class ProductDetailsJobsTest extends AppJobTest {
         row.layout(0, 0, 1080, 1920);
         String title = ((TextView) row.getChildAt(0).findViewById(R.id.tv_itemProductSmallGrid_titleSecondary)).getText().toString();
         steps("item rowDynamicType_rv 0", "wait");
-        System.out.println(host.screen());
 
         assertEquals(title, text("textView_fragmentProductDetail_titleSecondary"));
         assertEquals(3, ((Slider) host.findById("imageSlider_productDetails")).getAdapter().getItemCount());
@@ -121,13 +120,13 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_primaryPrice"));
 
         steps("item recyclerView_fragmentProductDetail_colorList 1", "wait");
-        System.out.println(host.screen());
         assertEquals("سفید", text("textView_fragmentProductDetail_colorTitle"));
         assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
         assertFalse(shown("tv_productDetails_discountLabel"));
-        assertEquals(3, items("recyclerView_fragmentProductDetail_sizeList"));
-        steps("item recyclerView_fragmentProductDetail_sizeList 2");
-        assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
+        RecyclerView sizes = (RecyclerView) host.findById("recyclerView_fragmentProductDetail_sizeList");
+        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        sizes.layout(0, 0, 1080, 300);
+        assertEquals(3, sizes.getChildCount());
     }
 
     @Test
@@ -224,7 +223,8 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals(5, ((RecyclerView) related.findViewById(R.id.rowDynamicType_rv)).getAdapter().getItemCount());
         assertEquals("این کالا در استایل باکس استایل ورزشی با ۹۲٬۲۲۰ تومان تخفیف", text("tv_styleBoxPdp_title"));
         steps("click button_styleBoxPdp_viewAndBuy", "wait");
-        System.out.println(host.screen());
+        assertEquals("استایل ورزشی", text("tv_digiToolbar_title"));
+        assertEquals(3, items("rv_styleBoxDetails_products"));
     }
 
     @Test

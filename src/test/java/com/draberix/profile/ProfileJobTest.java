@@ -104,8 +104,8 @@ public class ProfileJobTest extends AccountJobTest {
 
         // a foreign national has no national code to check
         steps("wait", "item spinner_additionalInfo_province 1", "wait", "item spinner_additionalInfo_city 1",
-                "click checkbox_additionalInfo_foreign", "click button_additionalInfo_confirm", "wait");
-        assertEquals("علی رضایی", text("tv_fragmentProfile_username"));
+                "click checkbox_additionalInfo_foreign", "click button_additionalInfo_confirm", "wait", "item rv_profile 1", "wait");
+        assertEquals(View.GONE, host.top().findViewById(R.id.ll_userInfo_nationalCode).getVisibility());
     }
 
     @Test
@@ -126,7 +126,6 @@ public class ProfileJobTest extends AccountJobTest {
         orderOnTheWebsite();
         openLoggedIn();
         steps("item rv_profile 3", "wait");
-        host.printScreen();
         assertEquals(1, items("recyclerView_user_orders"));
         assertNotNull(host.findByText("تی‌شرت نخی مردانه"));
     }
@@ -136,7 +135,6 @@ public class ProfileJobTest extends AccountJobTest {
         website("Product/AddComment", "ProductId=1002&CommentTitle=خوب&CommentText=جنس خوبی دارد&Suggestion=1");
         openLoggedIn();
         steps("item rv_profile 4", "wait");
-        host.printScreen();
         assertEquals("۲", text("tv_user_comments_total_count"));
         assertEquals(2, items("recyclerView_user_comments"));
         assertNotNull(host.findByText(string(R.string.userComments_accepted)));
@@ -147,7 +145,6 @@ public class ProfileJobTest extends AccountJobTest {
     public void myAddressesListsTheUsersRecipients() throws Exception {
         openLoggedIn();
         steps("item rv_profile 5", "wait");
-        host.printScreen();
         assertEquals(2, items("rv_recipients"));
     }
 
@@ -156,7 +153,6 @@ public class ProfileJobTest extends AccountJobTest {
         website("Profile/AddToNextPurchase", "productId=1001&productSize=1");
         openLoggedIn();
         steps("item rv_profile 2", "wait");
-        host.printScreen();
         assertEquals(1, items("rv_nextPurchase_cartList"));
         RecyclerView list = (RecyclerView) host.findById("rv_nextPurchase_cartList");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

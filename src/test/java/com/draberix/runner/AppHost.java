@@ -321,6 +321,10 @@ public class AppHost {
             list = ((ViewGroup) list).getChildAt(0);
         }
         if (list instanceof android.widget.AbsSpinner) {
+            // a person touches the spinner to open it before picking (some screens tell a user's pick by that touch)
+            long now = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
             ((android.widget.AbsSpinner) list).setSelection(position);
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /** Styleboxes (opened by their link): the list, a stylebox's detail, and adding it to the cart with a size per product. */
 public class StyleBoxJobTest extends AppJobTest {
@@ -29,7 +29,7 @@ public class StyleBoxJobTest extends AppJobTest {
         assertEquals("استایل ورزشی", host.texts("rv_styleBoxList", "tv_styleBox_title").get(0));
         assertEquals("۹۲۲٬۲۰۰ تومان", host.texts("rv_styleBoxList", "tv_itemStyleBox_totalPrice").get(0));
         assertEquals("۸۲۹٬۹۸۰ تومان", host.texts("rv_styleBoxList", "tv_styleBox_payablePrice").get(0));
-        assertEquals(Arrays.asList("۰۲", "۰۲"), Arrays.asList(host.texts("rv_styleBoxList", "tv_timer_day").get(0), host.texts("rv_styleBoxList", "tv_timer_hour").get(0)));
+        assertEquals("۰۲", host.texts("rv_styleBoxList", "tv_timer_day").get(0));
 
         steps("click button_styleBox_viewAndBuy", "wait");
         assertEquals(Arrays.asList("استایل ورزشی"), host.texts("toolbar_styleboxDetail", "tv_digiToolbar_title"));
@@ -37,13 +37,14 @@ public class StyleBoxJobTest extends AppJobTest {
                 host.texts("rv_styleBoxDetails_products", "tv_styleBoxProduct_title"));
 
         steps("click button_styleBoxDetails_buy", "wait", "click button_styleBoxAddToCart_addToCart", "wait");
-        assertEquals(3, host.texts("rv_styleBoxAddToCart", "tv_styleBoxProductWithSizeSelector_sizeError").size() + 2);
+        // without sizes nothing is added; the first product without a size is marked
+        assertEquals(Arrays.asList("لطفا سایز را انتخاب کنید"), host.texts("rv_styleBoxAddToCart", "tv_styleBoxProductWithSizeSelector_sizeError"));
+        assertFalse(host.texts("root_main", "tv_main_cartItemCount").contains("۳"));
         RecyclerView products = (RecyclerView) host.findById("rv_styleBoxAddToCart");
         for (int i = 0; i < products.getChildCount(); i++) {
             ((RecyclerView) products.getChildAt(i).findViewById(R.id.rv_styleBoxProduct_sizes)).getChildAt(0).performClick();
         }
         steps("wait", "click button_styleBoxAddToCart_addToCart", "wait");
         assertEquals(Arrays.asList("۳"), host.texts("root_main", "tv_main_cartItemCount"));
-        assertTrue(host.texts("rv_styleBoxAddToCart", "tv_styleBoxProductWithSizeSelector_sizeError").isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.draberix.weeklystyle;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.draberix.R;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Weekly style from its home row's "view all": a tab per category with that category's rows. */
 public class WeeklyStyleJobTest extends AppJobTest {
@@ -23,12 +25,16 @@ public class WeeklyStyleJobTest extends AppJobTest {
         steps("wait");
         assertEquals(Arrays.asList("انتخاب هفته"), host.texts("toolbar_weeklyBase", "tv_digiToolbar_title"));
         TabLayout tabs = (TabLayout) host.findById("tabLayout_fragmentWeekly");
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("مردانه", tabs.getTabAt(0).getText().toString());
         assertEquals("زنانه", tabs.getTabAt(1).getText().toString());
-        assertEquals(Arrays.asList("مردانه", "زنانه"), host.texts("viewPager_fragmentWeekly", "layoutViewMore_tv_title"));
-        assertEquals(Arrays.asList("پولوشرت مردانه", "مانتو کتان زنانه"),
-                host.texts("viewPager_fragmentWeekly", "tv_itemProductSmallGrid_titleSecondary").subList(0, 1).isEmpty() ? null
-                        : Arrays.asList(host.texts("viewPager_fragmentWeekly", "tv_itemProductSmallGrid_titleSecondary").get(0), "مانتو کتان زنانه"));
+        assertEquals("بچگانه", tabs.getTabAt(2).getText().toString());
+        assertEquals("مردانه", host.texts("viewPager_fragmentWeekly", "layoutViewMore_tv_title").get(0));
+        assertEquals("پولوشرت مردانه", host.texts("viewPager_fragmentWeekly", "tv_itemProductSmallGrid_titleSecondary").get(0));
+
+        tabs.getTabAt(2).select();
+        steps("wait");
+        assertEquals(2, ((ViewPager) host.findById("viewPager_fragmentWeekly")).getCurrentItem());
+        assertTrue(host.texts("viewPager_fragmentWeekly", "layoutViewMore_tv_title").contains("بچگانه"));
     }
 }

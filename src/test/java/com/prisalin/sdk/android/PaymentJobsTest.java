@@ -3,6 +3,7 @@ package com.prisalin.sdk.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.draberix.purchase.checkout.CheckoutActivity;
 import com.draberix.runner.AppJobTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prisalin.sdk.R;
 import com.prisalin.sdk.android.textinputlayout.SdkTextInputLayout;
 import com.prisalin.sdk.android.view.ActivityPayment;
 import com.prisalin.sdk.error.SdkException;
@@ -22,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -87,12 +91,21 @@ public class PaymentJobsTest extends AppJobTest {
                 .failure((e, result) -> failed = e)
                 .create();
         caller.digiPay.start();
+        long t0 = System.currentTimeMillis();
         steps("wait");
+        System.out.println("TIME w1 " + (System.currentTimeMillis() - t0) + host.screen());
+        steps("wait");
+        System.out.println("TIME w2 " + (System.currentTimeMillis() - t0));
+        org.robolectric.shadows.ShadowLooper l = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        System.out.println("NEXT " + l.getNextScheduledTaskTime() + " idle " + l.isIdle());
     }
 
     private void payAfterTerms(String ticket) throws Exception {
+        long t0 = System.currentTimeMillis();
         pay(ticket);
+        System.out.println("TIME pay " + (System.currentTimeMillis() - t0));
         steps("click button_tac_accept_accept", "wait");
+        System.out.println("TIME accept " + (System.currentTimeMillis() - t0));
     }
 
     private String text(String id) {
@@ -124,7 +137,9 @@ public class PaymentJobsTest extends AppJobTest {
         pickExpiry(expiry);
         type("edit_text_payment_cvv", cvv2);
         type("edit_text_payment_pin", pin);
+        long t0 = System.currentTimeMillis();
         steps("click button_sdk_payment_submit", "wait");
+        System.out.println("TIME submit " + (System.currentTimeMillis() - t0));
     }
 
     /** What the shop server says to the app's verifyDigipayPayment for this pay info. */
@@ -223,9 +238,20 @@ public class PaymentJobsTest extends AppJobTest {
         type("edit_text_payment_pan", "6280231234567890");
         assertEquals("شماره کارت معتبر نیست", text("textView_error"));
 
+        // the screen's snackbar shows for a second: note what it shows
+        List<String> snacks = new ArrayList<>();
+        ((ViewGroup) host.findById("frame_layout_payment_container_2")).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                snacks.add(((TextView) child.findViewById(R.id.text_view_sdk_text)).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         newCard("6037991234567890", "1407/12", "123", "12345");
-        System.out.println(host.screen());
-        assertEquals("تاریخ انقضای کارت نادرست است", text("text_view_sdk_text"));
+        assertEquals(Arrays.asList("تاریخ انقضای کارت نادرست است"), snacks);
         assertTrue(host.findById("button_sdk_payment_submit").isEnabled());
 
         newCard("6037991234567890", "1408/06", "123", "11111");
