@@ -68,7 +68,7 @@ public class SignUpJobTest extends AccountJobTest {
         steps("click \"ثبت نام\"", "wait");
         signUp("09351112233", "secret1");
         steps("wait");
-        String first = server.sentCode("09351112233");
+        // the countdown runs on a java.util.Timer, in real time
         Thread.sleep(2500);
         steps("wait");
         assertEquals(View.GONE, host.top().findViewById(R.id.tv_registerByPhone_waiting).getVisibility());
@@ -77,10 +77,8 @@ public class SignUpJobTest extends AccountJobTest {
         steps("click btn_registerByPhone_tryAgain", "wait");
         assertEquals(View.GONE, host.top().findViewById(R.id.btn_registerByPhone_tryAgain).getVisibility());
         assertTrue(text("tv_registerByPhone_waiting").startsWith(string(R.string.registerByPhone_pendingSendVerificationCodeMessage)));
-        String second = server.sentCode("09351112233");
-        steps("type editText_registerByPhone_verificationCode " + second, "wait");
+        steps("type editText_registerByPhone_verificationCode " + server.sentCode("09351112233"), "wait");
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("09351112233", text("tv_fragmentProfile_username"));
-        System.out.println("codes " + first + " " + second);
     }
 }

@@ -72,7 +72,7 @@ public class CartJobTest extends AccountJobTest {
         steps("click \"سبد خرید\"", "wait");
         assertEquals(1, items("rv_fragmentBasket_shoppingList"));
 
-        steps("item spinner_itemBasket_count 1", "wait");
+        steps("item spinner_itemBasket_count 1");
         assertMessage(string(R.string.cart_AuthenticationRequiredForChangeCartItemCount));
         assertEquals(string(R.string.nextPurchase_authenticationRequiredMessage), text("tv_emptyNextPurchase_message"));
 

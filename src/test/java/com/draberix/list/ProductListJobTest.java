@@ -1,6 +1,7 @@
 package com.draberix.list;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -81,19 +82,22 @@ public class ProductListJobTest extends AppJobTest {
 
     @Test
     public void choosingASortOrderReloadsTheListFromItsFirstPageInThatOrder() throws Exception {
+        StubData.copyProduct(server, 2001, 50000, 50);
         openCategory(0, 3);
         assertEquals(Arrays.asList("پوشاک زنانه"), host.texts("toolbar_productList", "tv_digiToolbar_title"));
         Spinner sort = (Spinner) host.findById("spinner_sortAndFilterToolbar_sortTypeSelector");
         assertEquals(6, sort.getCount());
+        steps("scroll rv_productList", "wait");
+        assertEquals(1 + 54 + 1, rows());
 
         steps("click linearLayout_sortAndFilterToolbar_sortTypeSelector", "item spinner_sortAndFilterToolbar_sortTypeSelector 5", "wait");
         assertEquals("ارزان ترین", sort.getSelectedItem());
         assertEquals(Arrays.asList(243000L, 270000L), prices().subList(0, 2));
-        assertEquals(1 + 4 + 1, rows());
+        assertEquals(1 + 48 + 1, rows());
 
         steps("click linearLayout_sortAndFilterToolbar_sortTypeSelector", "item spinner_sortAndFilterToolbar_sortTypeSelector 4", "wait");
         assertEquals(Arrays.asList(410000L, 328000L), prices().subList(0, 2));
-        assertEquals(1 + 4 + 1, rows());
+        assertEquals(1 + 48 + 1, rows());
     }
 
     @Test
@@ -124,6 +128,15 @@ public class ProductListJobTest extends AppJobTest {
                 "click button_productFilters_filter", "wait");
         assertEquals(1 + 2 + 1, rows());
         assertFalse(shown("tv_productList_emptyMessage"));
+
+        // price range: a thumb dragged from one end to the middle leaves one of the two prices out
+        steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "item rv_filterTitles 0", "wait");
+        View bar = host.findById("rangSeekBar_productFilterAttributes_price");
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        steps("click button_productFilters_filter", "wait");
+        assertEquals(1 + 1 + 1, rows());
     }
 
     @Test

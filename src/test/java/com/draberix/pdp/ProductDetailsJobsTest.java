@@ -124,8 +124,6 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
         assertFalse(shown("tv_productDetails_discountLabel"));
         RecyclerView sizes = (RecyclerView) host.findById("recyclerView_fragmentProductDetail_sizeList");
-        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        sizes.layout(0, 0, 1080, 300);
         assertEquals(3, sizes.getChildCount());
     }
 

@@ -134,7 +134,7 @@ public class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1).controller;
         if (below != null) {
-            below.pause();
+            below.pause().stop();
         }
         stack.add(new Entry(controller, requestCode));
         controller.setup();
@@ -209,13 +209,13 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper until outstanding requests have answered: quiet for half a second, at most 10 s.
+     * Runs the main looper until outstanding requests have answered: quiet for 0.8 s, at most 10 s.
      * The app's clock runs five times as fast meanwhile, so delayed posts and timers come due.
      */
     public void waitForReplies() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
-        while (quiet < 10 && System.currentTimeMillis() < end) {
+        while (quiet < 16 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));

@@ -91,21 +91,12 @@ public class PaymentJobsTest extends AppJobTest {
                 .failure((e, result) -> failed = e)
                 .create();
         caller.digiPay.start();
-        long t0 = System.currentTimeMillis();
         steps("wait");
-        System.out.println("TIME w1 " + (System.currentTimeMillis() - t0) + host.screen());
-        steps("wait");
-        System.out.println("TIME w2 " + (System.currentTimeMillis() - t0));
-        org.robolectric.shadows.ShadowLooper l = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
-        System.out.println("NEXT " + l.getNextScheduledTaskTime() + " idle " + l.isIdle());
     }
 
     private void payAfterTerms(String ticket) throws Exception {
-        long t0 = System.currentTimeMillis();
         pay(ticket);
-        System.out.println("TIME pay " + (System.currentTimeMillis() - t0));
         steps("click button_tac_accept_accept", "wait");
-        System.out.println("TIME accept " + (System.currentTimeMillis() - t0));
     }
 
     private String text(String id) {
@@ -137,9 +128,7 @@ public class PaymentJobsTest extends AppJobTest {
         pickExpiry(expiry);
         type("edit_text_payment_cvv", cvv2);
         type("edit_text_payment_pin", pin);
-        long t0 = System.currentTimeMillis();
         steps("click button_sdk_payment_submit", "wait");
-        System.out.println("TIME submit " + (System.currentTimeMillis() - t0));
     }
 
     /** What the shop server says to the app's verifyDigipayPayment for this pay info. */

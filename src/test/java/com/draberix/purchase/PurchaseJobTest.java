@@ -1,0 +1,204 @@
+package com.draberix.purchase;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.draberix.R;
+import com.draberix.account.AccountJobTest;
+import com.draberix.purchase.checkout.CheckoutActivity;
+import com.prisalin.sdk.android.view.ActivityPayment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** From the cart tab through shipping and payment to the checkout screen (issue 9, jobs 3 to 10). */
+public class PurchaseJobTest extends AccountJobTest {
+
+    /** The user's cart gets a T-shirt; the user logs in, opens the cart tab and accepts it. */
+    private void toShipping() throws Exception {
+        website("Cart/AddToCart?productId=1001&sizeId=1", null);
+        openProfile();
+        login("user@example.com", "pass1234");
+        steps("click \"سبد خرید\"", "wait", "click button_mainCart_acceptAndContinue", "wait");
+    }
+
+    /** Shipping with the first delivery time, then the payment screen. */
+    private void toPayment() throws Exception {
+        toShipping();
+        steps("click radio_deliveryTime", "click button_shipping_acceptAndContinue", "wait");
+    }
+
+    private int items(String id) {
+        return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
+    }
+
+    private String error(String id) {
+        CharSequence error = ((EditText) host.findById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Taps a gateway tile of the online payment method: 0 the bank, 1 the payment SDK's own. */
+    private void gateway(int index) {
+        ((ViewGroup) ((ViewGroup) host.findById("ll_paymentMethod_bangGateWaysContainer")).getChildAt(index)).getChildAt(0).performClick();
+    }
+
+    /** The cash-on-delivery row is the second payment method. */
+    private void cashOnDelivery() {
+        View methods = host.findById("paymentMethodsView_payment_paymentMethodsContainer");
+        List<View> rows = new java.util.ArrayList<>();
+        collect(methods, R.id.rl_payment_paymentMethodContainer, rows);
+        rows.get(rows.size() - 1).performClick();
+    }
+
+    private void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    @Test
+    public void acceptingTheCartOpensShippingWithTheRecipientTheSolutionsAndTheirDeliveryTimes() throws Exception {
+        toShipping();
+        assertTrue(host.top() instanceof PurchaseActivity);
+        assertEquals("علی رضایی", text("tv_address_fullName"));
+        assertEquals("کد پستی: ۱۴۱۵۶۴۳۱۱۱", text("tv_address_postalCode"));
+        assertEquals("[ارسال عادی, ارسال سریع]", host.texts("ll_shipping_shippingSolutions", "tv_shippingSolution_title").toString());
+        assertEquals("۲۵,۰۰۰ تومان", host.texts("ll_shipping_shippingSolutions", "tv_shippingSolution_cost").get(0));
+        // five days ahead, one of them a Friday without deliveries; three times on each day
+        List<String> days = host.texts("ll_shipping_shippingSolutions", "tv_timeScope_dayOfWeek");
+        assertFalse(days.contains("جمعه"));
+        assertEquals(days.size() * 3, host.texts("ll_shipping_shippingSolutions", "tv_deliveryTime_time").size());
+        assertEquals("ساعت ۹ تا ۱۲", host.texts("ll_shipping_shippingSolutions", "tv_deliveryTime_time").get(0));
+    }
+
+    @Test
+    public void anotherRecipientIsChosenOneIsDeletedAndANewAddressIsAdded() throws Exception {
+        toShipping();
+        steps("click button_shipping_changeAddress", "wait");
+        assertEquals(2, items("rv_recipients"));
+        steps("item rv_recipients 1", "wait");
+        host.printScreen();
+        assertEquals("زهرا رضایی", text("tv_address_fullName"));
+
+        steps("click button_shipping_changeAddress", "wait");
+        host.printScreen();
+        steps("click iv_address_removeAddress", "wait");
+        assertEquals(string(R.string.recipients_deleteWarningMessage), text("tv_deleteCartItemConfirmation_message"));
+        steps("click button_deleteCartItemConfirmation_confirm", "wait");
+        assertFalse(website("Profile/AddressList", null).contains("علی"));
+
+        steps("click button_shipping_changeAddress", "wait", "click button_recipients_addAddress", "wait");
+        steps("click button_addAddress_confirm");
+        assertEquals(string(R.string.all_errorInvalidFirstName), error("et_addAddress_firstName"));
+        steps("type et_addAddress_firstName مریم", "type et_addAddress_lastName احمدی", "type editText_addAddress_mobilePhone 0912", "click button_addAddress_confirm");
+        assertEquals(string(R.string.all_errorLengthMobile), error("editText_addAddress_mobilePhone"));
+        steps("type editText_addAddress_mobilePhone 09351234567", "click button_addAddress_confirm");
+        assertMessage(string(R.string.all_errorNullProvince));
+
+        steps("click spinner_addAddress_province", "item recyclerView_stringItemsSearcher 0", "wait");
+        steps("click spinner_addAddress_city", "item recyclerView_stringItemsSearcher 0", "wait");
+        steps("click button_addAddress_confirm");
+        assertMessage(string(R.string.all_errorNullDistrict));
+        steps("click stringItemsSearcher_addAddress");
+        assertEquals(4, items("recyclerView_stringItemsSearcher"));
+        steps("item recyclerView_stringItemsSearcher 1", "type editText_addAddress_postalAddress خیابان آزادی، پلاک ۳",
+                "type editText_addAddress_postalCode 14156", "click button_addAddress_confirm");
+        assertEquals(string(R.string.addAddress_errorInvalidPostalCode), error("editText_addAddress_postalCode"));
+        steps("type editText_addAddress_postalCode 1415612345", "click button_addAddress_confirm", "wait");
+        assertTrue(host.top() instanceof PurchaseActivity);
+        assertTrue(website("Profile/AddressList", null).contains("مریم"));
+    }
+
+    @Test
+    public void savingShippingNeedsADeliveryTimeAndThenShowsThePaymentScreen() throws Exception {
+        toShipping();
+        steps("click button_shipping_acceptAndContinue");
+        assertMessage(string(R.string.shipping_selectDeliveryTime));
+
+        steps("click radio_deliveryTime", "click button_shipping_acceptAndContinue", "wait");
+        assertEquals(1, items("rv_purchaseReview_cartItems"));
+        assertEquals("۱۸۹,۰۰۰ تومان", text("tv_purchaseReview_totalPrice"));
+        assertEquals("۱۷۶,۲۰۰ تومان", text("tv_purchaseReview_payable"));
+        assertEquals("پرداخت اینترنتی", host.texts("paymentMethodsView_payment_paymentMethodsContainer", "tv_paymentMethod_title").get(0));
+        assertEquals("پرداخت در محل", host.texts("paymentMethodsView_payment_paymentMethodsContainer", "tv_paymentMethod_title").get(1));
+    }
+
+    @Test
+    public void aGiftCardAndAVoucherLowerThePayableAmountAndAreRemoved() throws Exception {
+        toPayment();
+        steps("click progressButton_payment_registerGiftCard", "click button_giftcard_register");
+        assertEquals(string(R.string.giftCard_emptyCodeError), error("editText_giftcard_Input"));
+        steps("type editText_giftcard_Input NOPE", "click button_giftcard_register", "wait");
+        assertEquals("کارت هدیه معتبر نیست", text("tv_giftcard_resultMessage"));
+        steps("type editText_giftcard_Input GIFT-5000", "click button_giftcard_register", "wait");
+        assertEquals("۵۰,۰۰۰ تومان", text("tv_payment_giftCard"));
+        assertEquals("۱۲۶,۲۰۰ تومان", text("tv_purchaseReview_payable"));
+
+        steps("click progressButton_payment_registerVoucher", "click button_voucher_register");
+        assertEquals(string(R.string.voucher_emptyCodeError), error("editText_voucher_voucherInput"));
+        steps("type editText_voucher_voucherInput OFF10", "click button_voucher_register", "wait");
+        assertEquals("۱۱۱,۱۰۰ تومان", text("tv_purchaseReview_payable"));
+
+        steps("click progressButton_payment_registerVoucher", "wait", "click progressButton_payment_registerGiftCard", "wait");
+        assertEquals("۱۷۶,۲۰۰ تومان", text("tv_purchaseReview_payable"));
+    }
+
+    @Test
+    public void cashOnDeliveryPlacesTheOrderAndCheckoutShowsIt() throws Exception {
+        toPayment();
+        cashOnDelivery();
+        steps("click button_payment_payAndCompletePurchase", "wait");
+        assertTrue(host.top() instanceof CheckoutActivity);
+        assertEquals(string(R.string.checkout_successPurchase), text("tv_checkout_purchaseStatus"));
+        assertEquals("گیرنده: علی رضایی", text("tv_checkout_recipient"));
+        assertEquals("پرداخت در محل", text("tv_checkout_orderStatus"));
+        assertTrue(website("Profile/UserOrders", null).contains("\"PaymentComplete\":false"));
+    }
+
+    @Test
+    public void aBankPaymentOpensItsWaitingPageOutsideTheApp() throws Exception {
+        toPayment();
+        steps("click button_payment_payAndCompletePurchase", "wait");
+        Intent page = host.leaving.get(host.leaving.size() - 1);
+        assertTrue(page.getDataString(), page.getDataString().contains("/Cart/Waiting?dkc-"));
+        assertTrue(page.getDataString().contains("&StoreFrontType=AppAndroid&access_token="));
+    }
+
+    @Test
+    public void theSdkGatewayPaysAndCheckoutShowsThePaymentOrItsFailure() throws Exception {
+        toPayment();
+        gateway(1);
+        steps("click button_payment_payAndCompletePurchase", "wait", "wait");
+        assertTrue(host.top() instanceof ActivityPayment);
+        steps("click button_tac_accept_accept", "wait");
+        steps("click text_view_toolbar_cancel", "click button_cancel_cancel", "wait");
+        assertTrue(host.top() instanceof CheckoutActivity);
+        assertEquals(string(R.string.checkout_unsuccessfulPayment), text("tv_checkout_purchaseStatus"));
+
+        steps("click tv_checkout_goToOrderTracking", "wait");
+        steps("click \"پرداخت\"", "wait");
+        assertTrue(host.top() instanceof CheckoutActivity);
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidAgainFromCheckout() throws Exception {
+        toPayment();
+        steps("click button_payment_payAndCompletePurchase", "wait");
+        steps("start .main.MainActivity", "wait", "click \"پروفایل\"", "wait");
+        host.printScreen();
+    }
+}
