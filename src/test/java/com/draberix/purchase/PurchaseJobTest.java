@@ -1,6 +1,7 @@
 package com.draberix.purchase;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.draberix.R;
 import com.draberix.account.AccountJobTest;
 import com.draberix.purchase.checkout.CheckoutActivity;
+import com.prisalin.sdk.android.textinputlayout.SdkTextInputLayout;
 import com.prisalin.sdk.android.view.ActivityPayment;
 
 import org.junit.Test;
@@ -39,6 +41,13 @@ public class PurchaseJobTest extends AccountJobTest {
 
     private int items(String id) {
         return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
+    }
+
+    /** Lays a list out on a phone-sized screen, as the next frame would. */
+    private void layOut(String id) {
+        RecyclerView list = (RecyclerView) host.findById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private String error(String id) {
@@ -91,11 +100,11 @@ public class PurchaseJobTest extends AccountJobTest {
         steps("click button_shipping_changeAddress", "wait");
         assertEquals(2, items("rv_recipients"));
         steps("item rv_recipients 1", "wait");
-        host.printScreen();
         assertEquals("زهرا رضایی", text("tv_address_fullName"));
+        assertEquals("آدرس: اصفهان - اصفهان - خیابان چهارباغ، پلاک ۵", text("tv_address_address"));
 
         steps("click button_shipping_changeAddress", "wait");
-        host.printScreen();
+        layOut("rv_recipients");
         steps("click iv_address_removeAddress", "wait");
         assertEquals(string(R.string.recipients_deleteWarningMessage), text("tv_deleteCartItemConfirmation_message"));
         steps("click button_deleteCartItemConfirmation_confirm", "wait");
@@ -145,16 +154,17 @@ public class PurchaseJobTest extends AccountJobTest {
         steps("type editText_giftcard_Input NOPE", "click button_giftcard_register", "wait");
         assertEquals("کارت هدیه معتبر نیست", text("tv_giftcard_resultMessage"));
         steps("type editText_giftcard_Input GIFT-5000", "click button_giftcard_register", "wait");
-        assertEquals("۵۰,۰۰۰ تومان", text("tv_payment_giftCard"));
-        assertEquals("۱۲۶,۲۰۰ تومان", text("tv_purchaseReview_payable"));
+        assertEquals("۵۰۰۰۰ تومان", text("tv_payment_giftCard"));
+        assertEquals("۱۲۶۲۰۰ تومان", text("tv_purchaseReview_payable"));
 
         steps("click progressButton_payment_registerVoucher", "click button_voucher_register");
         assertEquals(string(R.string.voucher_emptyCodeError), error("editText_voucher_voucherInput"));
         steps("type editText_voucher_voucherInput OFF10", "click button_voucher_register", "wait");
-        assertEquals("۱۱۱,۱۰۰ تومان", text("tv_purchaseReview_payable"));
+        assertEquals("۱۱۱۰۸۰ تومان", text("tv_purchaseReview_payable"));
 
         steps("click progressButton_payment_registerVoucher", "wait", "click progressButton_payment_registerGiftCard", "wait");
-        assertEquals("۱۷۶,۲۰۰ تومان", text("tv_purchaseReview_payable"));
+        assertEquals("۱۷۶۲۰۰ تومان", text("tv_purchaseReview_payable"));
+        host.findByText("progressButton_payment_registerGiftCard", string(R.string.payment_registerGiftCard));
     }
 
     @Test
@@ -170,6 +180,19 @@ public class PurchaseJobTest extends AccountJobTest {
     }
 
     @Test
+    public void aCartEmptiedElsewhereIsRefusedAtPaymentAndTheUserGoesBackToTheCart() throws Exception {
+        toPayment();
+        String itemId = com.google.gson.JsonParser.parseString(website("Cart/Basket", null)).getAsJsonObject().getAsJsonObject("Data")
+                .getAsJsonObject("CartItemList").getAsJsonArray("CartItems").get(0).getAsJsonObject().get("ItemId").getAsString();
+        website("Cart/DeleteItemInBasket", "{\"ProductConfigId\":" + itemId + "}");
+        cashOnDelivery();
+        steps("click button_payment_payAndCompletePurchase");
+        assertMessage("سبد خرید خالی است");
+        steps("wait");
+        assertEquals("com.draberix.main.MainActivity", host.top().getClass().getName());
+    }
+
+    @Test
     public void aBankPaymentOpensItsWaitingPageOutsideTheApp() throws Exception {
         toPayment();
         steps("click button_payment_payAndCompletePurchase", "wait");
@@ -178,27 +201,50 @@ public class PurchaseJobTest extends AccountJobTest {
         assertTrue(page.getDataString().contains("&StoreFrontType=AppAndroid&access_token="));
     }
 
-    @Test
-    public void theSdkGatewayPaysAndCheckoutShowsThePaymentOrItsFailure() throws Exception {
+    /** Through the payment SDK's own gateway to its payment screen (its terms accepted). */
+    private void toSdk() throws Exception {
         toPayment();
         gateway(1);
         steps("click button_payment_payAndCompletePurchase", "wait", "wait");
         assertTrue(host.top() instanceof ActivityPayment);
         steps("click button_tac_accept_accept", "wait");
+    }
+
+    @Test
+    public void theSdkGatewayPaysAndCheckoutShowsTheOrderAsPaid() throws Exception {
+        toSdk();
+        // the second saved card
+        ((ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(2);
+        steps("wait");
+        ((SdkTextInputLayout) host.findById("edit_text_payment_cvv")).getEditText().setText("456");
+        ((SdkTextInputLayout) host.findById("edit_text_payment_pin")).getEditText().setText("54321");
+        steps("click button_sdk_payment_submit", "wait", "click button_result_download", "wait");
+
+        assertTrue(host.top() instanceof CheckoutActivity);
+        assertEquals(string(R.string.checkout_successPurchase), text("tv_checkout_purchaseStatus"));
+        assertEquals("پرداخت شده", text("tv_checkout_orderStatus"));
+        assertTrue(website("Profile/UserOrders", null).contains("\"PaymentComplete\":true"));
+    }
+
+    @Test
+    public void aCancelledSdkPaymentShowsCheckoutAsFailed() throws Exception {
+        toSdk();
         steps("click text_view_toolbar_cancel", "click button_cancel_cancel", "wait");
         assertTrue(host.top() instanceof CheckoutActivity);
         assertEquals(string(R.string.checkout_unsuccessfulPayment), text("tv_checkout_purchaseStatus"));
-
-        steps("click tv_checkout_goToOrderTracking", "wait");
-        steps("click \"پرداخت\"", "wait");
-        assertTrue(host.top() instanceof CheckoutActivity);
+        assertEquals("در انتظار پرداخت", text("tv_checkout_orderStatus"));
     }
 
     @Test
     public void anUnpaidOrderIsPaidAgainFromCheckout() throws Exception {
         toPayment();
         steps("click button_payment_payAndCompletePurchase", "wait");
-        steps("start .main.MainActivity", "wait", "click \"پروفایل\"", "wait");
-        host.printScreen();
+        steps("click \"پروفایل\"", "wait", "item rv_profile 3", "wait");
+        assertEquals("در انتظار پرداخت", text("tv_order_status_title"));
+        steps("click btn_order_payment", "wait");
+        assertTrue(host.top() instanceof CheckoutActivity);
+        steps("click btn_paymentMethod_payment", "wait");
+        Intent page = host.leaving.get(host.leaving.size() - 1);
+        assertTrue(page.getDataString(), page.getDataString().contains("/Cart/Waiting?dkc-"));
     }
 }

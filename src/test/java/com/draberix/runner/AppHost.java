@@ -134,7 +134,7 @@ public class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1).controller;
         if (below != null) {
-            below.pause().stop();
+            below.pause();
         }
         stack.add(new Entry(controller, requestCode));
         controller.setup();
