@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the account and profile job tests: the profile tab, logging in, the app's messages. */
@@ -51,17 +52,12 @@ public abstract class AccountJobTest extends AppJobTest {
 
     /** Waits (up to 10 s) for the app's message bar to say `expected`; a message stays up only briefly. */
     protected void assertMessage(String expected) throws Exception {
-        String seen = null;
-        for (int i = 0; i < 100 && !expected.equals(seen); i++) {
-            try {
-                seen = text("snackbar_text");
-            } catch (IllegalArgumentException none) {
-                seen = null;
-            }
+        for (int i = 0; i < 100 && !host.snackbars.contains(expected); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.noteSnackbars();
         }
-        assertEquals(expected, seen);
+        assertTrue(host.snackbars.toString(), host.snackbars.contains(expected));
     }
 
     /**

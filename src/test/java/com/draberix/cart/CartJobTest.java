@@ -17,7 +17,8 @@ public class CartJobTest extends AccountJobTest {
     private void openCartLoggedIn() throws Exception {
         openProfile();
         login("user@example.com", "pass1234");
-        steps("click \"سبد خرید\"", "wait");
+        steps("click \"سبد خرید\"");
+        host.waitFor("tv_fragmentBasket_basketCount");
     }
 
     private int items(String id) {

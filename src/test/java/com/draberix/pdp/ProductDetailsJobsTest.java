@@ -46,26 +46,14 @@ public class ProductDetailsJobsTest extends AppJobTest {
         return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
     }
 
-    /** Waits (up to 10 s) for a message bar saying `expected`; a message stays up only briefly. */
+    /** Waits (up to 10 s) for a message bar saying `expected`; the host notes each one shown since the last step. */
     private void assertMessage(String expected) throws Exception {
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 100 && !seen.contains(expected); i++) {
-            seen.clear();
-            collect(host.top().getWindow().getDecorView(), seen);
+        for (int i = 0; i < 100 && !host.snackbars.contains(expected); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.noteSnackbars();
         }
-        assertTrue(seen.toString(), seen.contains(expected));
-    }
-
-    private void collect(View view, List<String> seen) {
-        if (view.getId() == R.id.snackbar_text) {
-            seen.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), seen);
-            }
-        }
+        assertTrue(host.snackbars.toString(), host.snackbars.contains(expected));
     }
 
     private boolean shown(String id) {

@@ -30,13 +30,17 @@ public class PurchaseJobTest extends AccountJobTest {
         website("Cart/AddToCart?productId=1001&sizeId=1", null);
         openProfile();
         login("user@example.com", "pass1234");
-        steps("click \"سبد خرید\"", "wait", "click button_mainCart_acceptAndContinue", "wait");
+        steps("click \"سبد خرید\"");
+        host.waitFor("tv_fragmentBasket_basketCount");
+        steps("click button_mainCart_acceptAndContinue");
+        host.waitFor("radio_deliveryTime");
     }
 
     /** Shipping with the first delivery time, then the payment screen. */
     private void toPayment() throws Exception {
         toShipping();
-        steps("click radio_deliveryTime", "click button_shipping_acceptAndContinue", "wait");
+        steps("click radio_deliveryTime", "click button_shipping_acceptAndContinue");
+        host.waitFor("tv_paymentMethod_title");
     }
 
     private int items(String id) {
@@ -109,6 +113,7 @@ public class PurchaseJobTest extends AccountJobTest {
         assertEquals(string(R.string.recipients_deleteWarningMessage), text("tv_deleteCartItemConfirmation_message"));
         steps("click button_deleteCartItemConfirmation_confirm", "wait");
         assertFalse(website("Profile/AddressList", null).contains("علی"));
+        assertEquals("زهرا رضایی", text("tv_address_fullName"));
 
         steps("click button_shipping_changeAddress", "wait", "click button_recipients_addAddress", "wait");
         steps("click button_addAddress_confirm");
@@ -128,8 +133,8 @@ public class PurchaseJobTest extends AccountJobTest {
                 "type editText_addAddress_postalCode 14156", "click button_addAddress_confirm");
         assertEquals(string(R.string.addAddress_errorInvalidPostalCode), error("editText_addAddress_postalCode"));
         steps("type editText_addAddress_postalCode 1415612345", "click button_addAddress_confirm", "wait");
-        assertTrue(host.top() instanceof PurchaseActivity);
-        assertTrue(website("Profile/AddressList", null).contains("مریم"));
+        assertEquals("مریم احمدی", text("tv_address_fullName"));
+        assertEquals("آدرس: تهران - تهران - منطقه ۲ - خیابان آزادی، پلاک ۳", text("tv_address_address"));
     }
 
     @Test
@@ -205,9 +210,11 @@ public class PurchaseJobTest extends AccountJobTest {
     private void toSdk() throws Exception {
         toPayment();
         gateway(1);
-        steps("click button_payment_payAndCompletePurchase", "wait", "wait");
+        steps("click button_payment_payAndCompletePurchase");
+        host.waitFor("button_tac_accept_accept");
         assertTrue(host.top() instanceof ActivityPayment);
-        steps("click button_tac_accept_accept", "wait");
+        steps("click button_tac_accept_accept");
+        host.waitFor("viewPager_sdk_cards");
     }
 
     @Test
@@ -218,7 +225,10 @@ public class PurchaseJobTest extends AccountJobTest {
         steps("wait");
         ((SdkTextInputLayout) host.findById("edit_text_payment_cvv")).getEditText().setText("456");
         ((SdkTextInputLayout) host.findById("edit_text_payment_pin")).getEditText().setText("54321");
-        steps("click button_sdk_payment_submit", "wait", "click button_result_download", "wait");
+        steps("click button_sdk_payment_submit");
+        host.waitFor("button_result_download");
+        steps("click button_result_download");
+        host.waitFor("tv_checkout_orderStatus");
 
         assertTrue(host.top() instanceof CheckoutActivity);
         assertEquals(string(R.string.checkout_successPurchase), text("tv_checkout_purchaseStatus"));
@@ -229,7 +239,8 @@ public class PurchaseJobTest extends AccountJobTest {
     @Test
     public void aCancelledSdkPaymentShowsCheckoutAsFailed() throws Exception {
         toSdk();
-        steps("click text_view_toolbar_cancel", "click button_cancel_cancel", "wait");
+        steps("click text_view_toolbar_cancel", "click button_cancel_cancel");
+        host.waitFor("tv_checkout_orderStatus");
         assertTrue(host.top() instanceof CheckoutActivity);
         assertEquals(string(R.string.checkout_unsuccessfulPayment), text("tv_checkout_purchaseStatus"));
         assertEquals("در انتظار پرداخت", text("tv_checkout_orderStatus"));

@@ -49,6 +49,8 @@ public class AppHost {
 
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder out = new StringBuilder();
+    /** Message bars (snackbars) seen since the current step began, oldest first: they stay up only briefly. */
+    public final List<String> snackbars = new ArrayList<>();
     /** Intents that left the app (share, browser, ...), oldest first. */
     public final List<Intent> leaving = new ArrayList<>();
 
@@ -62,6 +64,7 @@ public class AppHost {
     }
 
     public void step(String line) throws Exception {
+        snackbars.clear();
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "start":
@@ -143,6 +146,16 @@ public class AppHost {
         }
     }
 
+    /** Closes every activity still open, top first, as a device would when the app's task ends. */
+    public void finishAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1).controller;
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     public Activity top() {
         return stack.get(stack.size() - 1).controller.get();
     }
@@ -151,6 +164,7 @@ public class AppHost {
     private void settle() throws Exception {
         for (int round = 0; round < 20 && !stack.isEmpty(); round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            noteSnackbars();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             ShadowActivity.IntentForResult started = intent == null ? null : shadowOf(top()).getNextStartedActivityForResult();
             if (started != null && !started.intent.filterEquals(intent)) {
@@ -219,6 +233,48 @@ public class AppHost {
             Thread.sleep(50);
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            noteSnackbars();
+        }
+    }
+
+    /** Notes the text of each message bar on the screen now. */
+    public void noteSnackbars() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        for (View root : roots()) {
+            noteSnackbars(root);
+        }
+    }
+
+    private void noteSnackbars(View view) {
+        if (view.getId() == android.support.design.R.id.snackbar_text) {
+            String text = ((TextView) view).getText().toString();
+            if (snackbars.isEmpty() || !snackbars.get(snackbars.size() - 1).equals(text)) {
+                snackbars.add(text);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                noteSnackbars(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Waits for replies until the view with id `name` shows, with text if it is a text view: one wait ends at the
+     * first quiet half second, which may come before a slow reply.
+     */
+    public void waitFor(String name) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            step("wait");
+            try {
+                View view = findById(name);
+                if (!(view instanceof TextView) || ((TextView) view).length() > 0) {
+                    return;
+                }
+            } catch (IllegalArgumentException notYet) {
+                // the reply is still on its way
+            }
         }
     }
 
@@ -386,6 +442,9 @@ public class AppHost {
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             line("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (!snackbars.isEmpty()) {
+            line("  snackbar: " + snackbars.get(snackbars.size() - 1));
         }
         return out.toString();
     }

@@ -27,6 +27,7 @@ public abstract class AppJobTest {
 
     @After
     public void stopServer() {
+        host.finishAll();
         server.stop();
     }
 
