@@ -26,7 +26,9 @@ public abstract class AppJobTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // the app's request queue outlives the test: let what it sent answer before the server goes
+        host.waitForReplies();
         host.finishAll();
         server.stop();
     }
