@@ -96,7 +96,8 @@ public class PaymentJobsTest extends AppJobTest {
 
     private void payAfterTerms(String ticket) throws Exception {
         pay(ticket);
-        steps("click button_tac_accept_accept", "wait");
+        steps("click button_tac_accept_accept");
+        host.waitFor("viewPager_sdk_cards");
     }
 
     private String text(String id) {
@@ -124,6 +125,7 @@ public class PaymentJobsTest extends AppJobTest {
     }
 
     private void newCard(String pan, String expiry, String cvv2, String pin) throws Exception {
+        card(0);
         type("edit_text_payment_pan", pan);
         pickExpiry(expiry);
         type("edit_text_payment_cvv", cvv2);
