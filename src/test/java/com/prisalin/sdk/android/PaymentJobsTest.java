@@ -98,6 +98,8 @@ public class PaymentJobsTest extends AppJobTest {
         pay(ticket);
         steps("click button_tac_accept_accept");
         host.waitFor("viewPager_sdk_cards");
+        // the cards, banks and ticket replies may come in any order: start on the new card's page, as a person would
+        card(0);
     }
 
     private String text(String id) {
