@@ -66,6 +66,8 @@ public class App extends Application {
      * True while the no-internet screen is open, so requests made meanwhile don't open another.
      */
     public boolean isInternetAccessErrorIsShow() {
+        if (NoInternetAccessActivity.opening)
+            return true;
         for (BaseActivity activity : aliveActivities) {
             if (activity instanceof NoInternetAccessActivity)
                 return true;

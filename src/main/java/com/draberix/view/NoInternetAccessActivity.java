@@ -17,13 +17,18 @@ import com.draberix.R;
  */
 public class NoInternetAccessActivity extends BaseActivity {
 
+    /** True from start until the screen exists, so requests made in between don't open a second one. */
+    public static boolean opening;
+
     public static void start(Activity activity) {
+        opening = true;
         activity.startActivity(new Intent(activity, NoInternetAccessActivity.class));
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        opening = false;
         setContentView(R.layout.activity_no_internet_access);
         findViewById(R.id.button_noInternetAccess_retry).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,20 +2,41 @@ package com.draberix.runner;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.draberix.Injection;
+import com.draberix.helper.analytics.emarsys.predict.Session;
 import com.draberix.helper.webservice.ServerUrlsContainer;
+import com.draberix.helper.webservice.VolleyHelper;
+import com.draberix.httpclient.HttpClient;
+import com.draberix.view.rangeseekbar.RangeSeekBar;
+import com.facebook.drawee.view.DraweeView;
 import com.prisalin.sdk.android.domain.ApiFactory;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +45,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,12 +79,45 @@ public class AppHost {
         }
     }
 
+    /** An intent that left the app for a result, and who asked. */
+    private static class Asked {
+        final Activity activity;
+        final Intent intent;
+
+        Asked(Activity activity, Intent intent) {
+            this.activity = activity;
+            this.intent = intent;
+        }
+    }
+
+    /** Rx tasks scheduled and not yet run: a request's work between its thread and the main thread. */
+    private static final AtomicInteger rxTasks = new AtomicInteger();
+
     private final List<Entry> stack = new ArrayList<>();
+    private final List<Asked> asked = new ArrayList<>();
+    private NetworkInfo network;
     private final StringBuilder out = new StringBuilder();
+    /** `:N` after an id or a text the screen shows more than once, as `find` counts them. */
+    private final Map<View, String> idLabels = new IdentityHashMap<>();
+    private final Map<View, String> textLabels = new IdentityHashMap<>();
     /** Message bars (snackbars) seen since the current step began, oldest first: they stay up only briefly. */
     public final List<String> snackbars = new ArrayList<>();
     /** Intents that left the app (share, browser, ...), oldest first. */
     public final List<Intent> leaving = new ArrayList<>();
+
+    public AppHost() {
+        rxTasks.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            rxTasks.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    rxTasks.decrementAndGet();
+                }
+            };
+        });
+    }
 
     /** Points the app's and the payment SDK's settings at one server. */
     public static void pointAtServer(String server) {
@@ -71,24 +136,39 @@ public class AppHost {
                 start(words.length > 1 ? startIntent(line.substring(6).trim()) : launcherIntent());
                 break;
             case "click":
-                String target = line.substring(6).trim();
-                View view = target.startsWith("\"") ? findByText(target.substring(1, target.length() - 1)) : findById(target);
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
+                click(find(line.substring(6).trim()));
                 break;
             case "type":
-                ((TextView) findById(words[1])).setText(words.length > 2 ? words[2] : "");
+                type(find(words[1]), words.length > 2 ? words[2] : "");
+                break;
+            case "enter":
+                TextView field = (TextView) find(words[1]);
+                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             case "item":
-                clickItem(findById(words[1]), Integer.parseInt(words[2]));
+                clickItem(find(words[1]), Integer.parseInt(words[2]));
+                break;
+            case "swipe":
+                pager(find(words[1])).setCurrentItem(Integer.parseInt(words[2]), true);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 break;
             case "scroll":
-                scrollToEnd((RecyclerView) findById(words[1]));
+                scrollToEnd((RecyclerView) find(words[1]));
                 break;
             case "back":
                 top().onBackPressed();
+                break;
+            case "offline":
+                ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+                network = connectivity.getActiveNetworkInfo();
+                shadowOf(connectivity).setActiveNetworkInfo(null);
+                break;
+            case "online":
+                shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
+                break;
+            case "say":
+                say(line.substring(4).trim());
                 break;
             case "wait":
                 waitForReplies();
@@ -99,6 +179,69 @@ public class AppHost {
                 throw new IllegalArgumentException("unknown step: " + line);
         }
         settle();
+    }
+
+    /** A tap: reaches the clickable view a finger would (the view, else its clickable parent); a disabled one ignores it. */
+    private void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.isEnabled()) {
+            view.performClick();
+        } else {
+            System.out.println("  disabled: the click does nothing");
+        }
+    }
+
+    /** A finger's tap at the middle of a laid-out view: the view or the clickable child under the finger gets it. */
+    private void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Typing, or setting what a finger sets: a rating's stars, a wheel's value (shown or index), a range bar's two ends. */
+    private void type(View view, String text) throws Exception {
+        if (view instanceof RatingBar) {
+            ((RatingBar) view).setRating(Float.parseFloat(text));
+        } else if (view instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) view;
+            int shown = picker.getDisplayedValues() == null ? -1 : Arrays.asList(picker.getDisplayedValues()).indexOf(text);
+            picker.setValue(shown >= 0 ? shown + picker.getMinValue() : Integer.parseInt(text));
+        } else if (view instanceof RangeSeekBar) {
+            String[] ends = text.split("\\s+");
+            Field min = RangeSeekBar.class.getDeclaredField("selectedMinValue"), max = RangeSeekBar.class.getDeclaredField("selectedMaxValue");
+            min.setAccessible(true);
+            max.setAccessible(true);
+            drag(view, min.getInt(view), Integer.parseInt(ends[0]));
+            drag(view, max.getInt(view), Integer.parseInt(ends[1]));
+        } else {
+            ((TextView) view).setText(text);
+        }
+    }
+
+    /** Drags a range bar's thumb from one value to another. */
+    private void drag(View bar, int from, int to) throws Exception {
+        Method toX = RangeSeekBar.class.getDeclaredMethod("valueToX", int.class);
+        toX.setAccessible(true);
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (float) toX.invoke(bar, from), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, (float) toX.invoke(bar, to), y, 0));
+    }
+
+    /** The speech recognizer hears `words` and answers the activity that asked it. */
+    private void say(String words) {
+        for (int i = asked.size() - 1; i >= 0; i--) {
+            if (RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(asked.get(i).intent.getAction())) {
+                Asked ask = asked.remove(i);
+                Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words)));
+                shadowOf(ask.activity).receiveResult(ask.intent, Activity.RESULT_OK, heard);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing is listening");
     }
 
     public Intent launcherIntent() {
@@ -179,6 +322,9 @@ public class AppHost {
                     start(intent, started != null ? started.requestCode : -1);
                 } else {
                     leaving.add(intent);
+                    if (started != null) {
+                        asked.add(new Asked(top(), intent));
+                    }
                     System.out.println("  intent leaving the app: " + intent.getAction() + " " + intent.getDataString() + " " + intent.getExtras());
                 }
                 continue;
@@ -223,17 +369,60 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper until outstanding requests have answered: quiet for 0.8 s, at most 10 s.
-     * The app's clock runs five times as fast meanwhile, so delayed posts and timers come due.
+     * Runs the main looper until no request the app sent is unanswered (Volley's queue, the OkHttp calls, Rx work)
+     * and the looper has stayed idle for 4 s of the app's clock, which advances only while nothing is outstanding,
+     * so delayed posts and timers come due whatever the machine's speed. At most 60 s of waiting for replies.
      */
     public void waitForReplies() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         int quiet = 0;
         while (quiet < 16 && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            shadowOf(Looper.getMainLooper()).idle();
             noteSnackbars();
+            if (outstanding() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = 0;
+                Thread.sleep(5);
+                continue;
+            }
+            quiet++;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            noteSnackbars();
+        }
+    }
+
+    /** Requests sent and not yet handed to the main thread. */
+    private int outstanding() {
+        int count = rxTasks.get();
+        Object volley = field(VolleyHelper.class, null, "requestQueue");
+        if (volley != null) {
+            Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
+            synchronized (current) {
+                count += current.size();
+            }
+        }
+        Object client = field(Injection.class, null, "httpClient");
+        Object retrofit = field(ApiFactory.class, null, "retrofit");
+        for (Object okHttp : new Object[]{client == null ? null : field(HttpClient.class, client, "okHttpClient"),
+                retrofit == null ? null : ((Retrofit) retrofit).callFactory()}) {
+            if (okHttp != null) {
+                count += ((OkHttpClient) okHttp).dispatcher().runningCallsCount() + ((OkHttpClient) okHttp).dispatcher().queuedCallsCount();
+            }
+        }
+        Object session = field(Session.class, null, "instance");
+        if (session != null) {
+            com.squareup.okhttp.Dispatcher dispatcher = ((com.squareup.okhttp.OkHttpClient) field(Session.class, session, "client")).getDispatcher();
+            count += dispatcher.getRunningCallCount() + dispatcher.getQueuedCallCount();
+        }
+        return count;
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -287,7 +476,8 @@ public class AppHost {
         }
         if (top() instanceof FragmentActivity) {
             for (Fragment fragment : allFragments(((FragmentActivity) top()).getSupportFragmentManager().getFragments())) {
-                if (fragment instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) fragment).getDialog() != null) {
+                if (fragment instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) fragment).getDialog() != null
+                        && !roots.contains(((android.support.v4.app.DialogFragment) fragment).getDialog().getWindow().getDecorView())) {
                     roots.add(((android.support.v4.app.DialogFragment) fragment).getDialog().getWindow().getDecorView());
                 }
             }
@@ -296,20 +486,41 @@ public class AppHost {
     }
 
     public View findById(String name) {
-        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), id, null);
-            if (found != null) {
-                return found;
+        return find(name);
+    }
+
+    /** `ID`, `"text"`, or either with `:N`: the Nth visible such view (from 1), the top dialog's first, in screen order. */
+    public View find(String target) {
+        int colon = target.lastIndexOf(':');
+        int nth = colon > 0 && target.substring(colon + 1).matches("\\d+") ? Integer.parseInt(target.substring(colon + 1)) : 1;
+        String name = nth > 1 || target.endsWith(":1") ? target.substring(0, colon) : target;
+        boolean text = name.startsWith("\"");
+        List<View> found = new ArrayList<>();
+        for (View view : shown()) {
+            if (text ? view instanceof TextView && name.substring(1, name.length() - 1).equals(((TextView) view).getText().toString())
+                    : view.getId() > 0 && name.equals(idName(view.getId()))) {
+                found.add(view);
             }
         }
-        throw new IllegalArgumentException("no visible view with id " + name);
+        if (found.size() < nth) {
+            throw new IllegalArgumentException("no visible view " + target);
+        }
+        return found.get(nth - 1);
+    }
+
+    /** Every visible view, the top dialog's first, each in screen order. */
+    private List<View> shown() {
+        List<View> all = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            findAll(roots.get(i), -1, all);
+        }
+        return all;
     }
 
     /** The texts of the visible views with id `name` inside the view with id `inside`, in screen order, after the next frame. */
     public List<String> texts(String inside, String name) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        frame();
         List<View> found = new ArrayList<>();
         findAll(findById(inside), top().getResources().getIdentifier(name, "id", top().getPackageName()), found);
         List<String> texts = new ArrayList<>();
@@ -323,7 +534,7 @@ public class AppHost {
         if (!view.isShown()) {
             return;
         }
-        if (view.getId() == id) {
+        if (view.getId() == id || id == -1) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -343,14 +554,7 @@ public class AppHost {
     }
 
     public View findByText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), 0, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new IllegalArgumentException("no visible view with text " + text);
+        return find('"' + text + '"');
     }
 
     private View find(View view, int id, String text) {
@@ -373,33 +577,54 @@ public class AppHost {
     }
 
     private void clickItem(View list, int position) {
-        while (!(list instanceof RecyclerView || list instanceof AdapterView)) {
+        while (!(list instanceof RecyclerView || list instanceof AdapterView || list instanceof ViewPager)) {
             list = ((ViewGroup) list).getChildAt(0);
         }
         if (list instanceof android.widget.AbsSpinner) {
             // a person touches the spinner to open it before picking (some screens tell a user's pick by that touch)
             long now = android.os.SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0));
             ((android.widget.AbsSpinner) list).setSelection(position);
+        } else if (list instanceof ViewPager) {
+            ((ViewPager) list).setCurrentItem(position, false);
+            frame();
+            tap(list);
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(position);
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            recycler.layout(0, 0, 1080, 1920);
-            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+            frame();
+            View item = recycler.findViewHolderForAdapterPosition(position).itemView;
+            if (item.isClickable()) {
+                click(item);
+            } else {
+                tap(item);
+            }
         } else {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             adapterView.performItemClick(adapterView.getAdapter().getView(position, null, adapterView), position, adapterView.getAdapter().getItemId(position));
         }
     }
 
-    /** Drags a list down as far as it goes, as a person's swipe would (the list reports the scroll). */
+    /** The pager a view is or holds. */
+    private ViewPager pager(View view) {
+        while (!(view instanceof ViewPager)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return (ViewPager) view;
+    }
+
+    /** Lets the next frame lay the screen out at the device's size. */
+    private void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Drags a list down as far as it goes, screen by screen, as a person's swipes would (the list reports each scroll). */
     private void scrollToEnd(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        frame();
         for (int i = 0; i < 200 && recycler.canScrollVertically(1); i++) {
-            recycler.scrollBy(0, 1920);
+            recycler.scrollBy(0, recycler.getHeight());
+            frame();
         }
         recycler.scrollBy(0, 1);
     }
@@ -433,6 +658,7 @@ public class AppHost {
                 }
             }
         }
+        label();
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) {
@@ -456,7 +682,17 @@ public class AppHost {
         String id = view.getId() > 0 ? idName(view.getId()) : null;
         StringBuilder line = new StringBuilder();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            line.append(" \"").append(((TextView) view).getText()).append('"');
+            line.append(" \"").append(((TextView) view).getText()).append('"').append(textLabels.getOrDefault(view, ""));
+        }
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            line.append(" url=").append(shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof DraweeView && ((DraweeView<?>) view).getController() != null) {
+            Matcher uri = Pattern.compile("uri=([^,}]*)").matcher(((DraweeView<?>) view).getController().toString());
+            line.append(uri.find() ? " image=" + uri.group(1) : "");
+        }
+        if (!view.isEnabled() && (id != null || line.length() > 0)) {
+            line.append(" [disabled]");
         }
         if (view instanceof Checkable) {
             line.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
@@ -467,12 +703,31 @@ public class AppHost {
             line.append(" items=").append(((AdapterView<?>) view).getAdapter().getCount());
         }
         if (id != null || line.length() > 0) {
-            line(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + line);
+            line(indent + view.getClass().getSimpleName() + (id != null ? " #" + id + idLabels.getOrDefault(view, "") : "") + line);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), id != null || line.length() > 0 ? indent + "  " : indent);
+            }
+        }
+    }
+
+    private void label() {
+        idLabels.clear();
+        textLabels.clear();
+        Map<String, List<View>> same = new HashMap<>();
+        for (View view : shown()) {
+            if (view.getId() > 0 && idName(view.getId()) != null) {
+                same.computeIfAbsent("#" + idName(view.getId()), key -> new ArrayList<>()).add(view);
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                same.computeIfAbsent("\"" + ((TextView) view).getText(), key -> new ArrayList<>()).add(view);
+            }
+        }
+        for (Map.Entry<String, List<View>> views : same.entrySet()) {
+            for (int i = 0; views.getValue().size() > 1 && i < views.getValue().size(); i++) {
+                (views.getKey().startsWith("#") ? idLabels : textLabels).put(views.getValue().get(i), ":" + (i + 1));
             }
         }
     }
