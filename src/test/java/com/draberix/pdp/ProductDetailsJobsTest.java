@@ -111,6 +111,8 @@ public class ProductDetailsJobsTest extends AppJobTest {
         assertEquals("سفید", text("textView_fragmentProductDetail_colorTitle"));
         assertEquals("۱۸۹,۰۰۰ تومان", text("textView_fragmentProductDetail_discountedPrice"));
         assertFalse(shown("tv_productDetails_discountLabel"));
+        assertEquals("", text("textView_fragmentProductDetail_primaryPrice"));
+        assertFalse(shown("iv_productDetails_discountBadge"));
         RecyclerView sizes = (RecyclerView) host.findById("recyclerView_fragmentProductDetail_sizeList");
         assertEquals(3, sizes.getChildCount());
     }
