@@ -2,6 +2,7 @@ package com.draberix.stylebox;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.draberix.R;
 import com.draberix.main.MainActivity;
@@ -32,6 +33,7 @@ public class StyleBoxJobTest extends AppJobTest {
         assertEquals("۰۲", host.texts("rv_styleBoxList", "tv_timer_day").get(0));
 
         steps("click button_styleBox_viewAndBuy", "wait");
+        assertEquals("۹۲۲٬۲۰۰ تومان", ((TextView) host.findById("tv_styleBoxDetails_totalPrice")).getText().toString());
         assertEquals(Arrays.asList("استایل ورزشی"), host.texts("toolbar_styleboxDetail", "tv_digiToolbar_title"));
         assertEquals(Arrays.asList("تی‌شرت نخی مردانه", "شلوار جین مردانه", "کفش دویدن مردانه"),
                 host.texts("rv_styleBoxDetails_products", "tv_styleBoxProduct_title"));
