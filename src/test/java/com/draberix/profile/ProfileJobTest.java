@@ -1,5 +1,6 @@
 package com.draberix.profile;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The profile's screens for a logged-in user (issue 10, job 7). */
 public class ProfileJobTest extends AccountJobTest {
@@ -131,7 +133,7 @@ public class ProfileJobTest extends AccountJobTest {
     }
 
     @Test
-    public void myCommentsShowEachCommentsStatus() throws Exception {
+    public void myCommentsShowEachCommentsStatusAndATapOpensTheProduct() throws Exception {
         website("Product/AddComment", "ProductId=1002&CommentTitle=خوب&CommentText=جنس خوبی دارد&Suggestion=1");
         openLoggedIn();
         steps("item rv_profile 4", "wait");
@@ -139,6 +141,8 @@ public class ProfileJobTest extends AccountJobTest {
         assertEquals(2, items("recyclerView_user_comments"));
         assertNotNull(host.findByText(string(R.string.userComments_accepted)));
         assertNotNull(host.findByText(string(R.string.userComments_pending)));
+        steps("item recyclerView_user_comments 0", "wait", "click imageView_fragmentProductDetail_share");
+        assertTrue(host.leaving.get(0).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).endsWith("-1001"));
     }
 
     @Test
