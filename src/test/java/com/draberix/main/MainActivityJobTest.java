@@ -68,6 +68,13 @@ public class MainActivityJobTest extends AppJobTest {
     }
 
     @Test
+    public void withTheUpdateNoticeOnALaterStartShowsItAndConfirmingOpensTheStorePage() throws Exception {
+        server.data.getAsJsonObject("updateInfo").addProperty("OptionalUpdate", true);
+        steps("start", "wait", "click button_categoryChooser_men", "wait", "start", "wait", "click button_updateAppDescription_confirm");
+        assertEquals("market://details?id=com.draberix", host.leaving.get(0).getDataString());
+    }
+
+    @Test
     public void cartBadgeShowsTheServersCartItemCount() throws Exception {
         steps("start .main.MainActivity", "wait");
         TextView badge = (TextView) host.top().findViewById(com.draberix.R.id.tv_main_cartItemCount);
