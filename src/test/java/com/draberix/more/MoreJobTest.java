@@ -2,6 +2,7 @@ package com.draberix.more;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.draberix.main.MainActivity;
 import com.draberix.runner.AppJobTest;
@@ -21,6 +22,7 @@ public class MoreJobTest extends AppJobTest {
     public void moreTabOpensTheShopsPagesAndReachesSupportByPhoneAndEmail() throws Exception {
         steps("start .main.MainActivity", "wait", "click \"بیشتر\"", "wait");
         assertEquals("MoreFragment", MainActivity.getInstance().getTopOnStackFragment().getClass().getSimpleName());
+        assertEquals("1.0", ((TextView) host.findById("package_name")).getText().toString());
 
         steps("click ll_aboutUs", "wait");
         assertEquals("https://www.shop.example/About", shadowOf((WebView) host.findById("webView_webView")).getLastLoadedUrl());
