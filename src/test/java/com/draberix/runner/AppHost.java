@@ -96,6 +96,8 @@ public class AppHost {
     private final List<Entry> stack = new ArrayList<>();
     private final List<Asked> asked = new ArrayList<>();
     private NetworkInfo network;
+    /** Volley requests left from an earlier run in this process: their answers went to a main looper that is gone. */
+    private final Set<Object> stale = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
     private final StringBuilder out = new StringBuilder();
     /** `:N` after an id or a text the screen shows more than once, as `find` counts them. */
     private final Map<View, String> idLabels = new IdentityHashMap<>();
@@ -107,6 +109,13 @@ public class AppHost {
 
     public AppHost() {
         rxTasks.set(0);
+        Object volley = field(VolleyHelper.class, null, "requestQueue");
+        if (volley != null) {
+            Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
+            synchronized (current) {
+                stale.addAll(current);
+            }
+        }
         RxJavaPlugins.setScheduleHandler(task -> {
             rxTasks.incrementAndGet();
             return () -> {
@@ -397,7 +406,9 @@ public class AppHost {
         if (volley != null) {
             Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
             synchronized (current) {
-                count += current.size();
+                for (Object request : current) {
+                    count += stale.contains(request) ? 0 : 1;
+                }
             }
         }
         Object client = field(Injection.class, null, "httpClient");
@@ -701,6 +712,8 @@ public class AppHost {
             line.append(" items=").append(((RecyclerView) view).getAdapter().getItemCount());
         } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
             line.append(" items=").append(((AdapterView<?>) view).getAdapter().getCount());
+        } else if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+            line.append(" items=").append(((ViewPager) view).getAdapter().getCount()).append(" page=").append(((ViewPager) view).getCurrentItem());
         }
         if (id != null || line.length() > 0) {
             line(indent + view.getClass().getSimpleName() + (id != null ? " #" + id + idLabels.getOrDefault(view, "") : "") + line);
