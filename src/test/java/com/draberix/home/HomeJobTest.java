@@ -109,11 +109,9 @@ public class HomeJobTest extends AppJobTest {
         assertTrue(listedProducts() > 1);
         steps("back", "wait");
 
-        pager(host).setCurrentItem(pager(host).getAdapter().getCount() - 1);
-        steps("wait");
+        steps("swipe fragmentHome_vp " + (pager(host).getAdapter().getCount() - 1), "wait");
         View home = page(host);
-        ((ViewGroup) home.findViewById(R.id.slider_viewPager)).getChildAt(0).performClick();
-        steps("wait");
+        steps("item slider_viewPager 0", "wait");
         assertEquals("ProductListFragment", top());
         assertTrue(listedProducts() > 1);
         steps("back", "wait");

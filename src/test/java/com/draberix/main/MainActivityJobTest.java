@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.draberix.helper.webservice.ServerUrlsContainer;
 import com.draberix.runner.AppJobTest;
+import com.draberix.view.NoInternetAccessActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +73,16 @@ public class MainActivityJobTest extends AppJobTest {
         server.data.getAsJsonObject("updateInfo").addProperty("OptionalUpdate", true);
         steps("start", "wait", "click button_categoryChooser_men", "wait", "start", "wait", "click button_updateAppDescription_confirm");
         assertEquals("market://details?id=com.draberix", host.leaving.get(0).getDataString());
+    }
+
+    @Test
+    public void aRequestMadeOfflineOpensTheNoInternetScreenOnceAndItsRetryOnlineReturnsToTheScreenBelow() throws Exception {
+        steps("start .main.MainActivity", "wait", "offline", "click \"سبد خرید\"");
+        steps("click button_noInternetAccess_retry");
+        assertTrue(host.top() instanceof NoInternetAccessActivity);
+        steps("online", "click button_noInternetAccess_retry", "wait");
+        assertTrue(host.top() instanceof MainActivity);
+        assertEquals("CartFragment", top());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.draberix.R;
@@ -21,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,8 +67,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
     }
 
     private void selectTab(String title) throws Exception {
-        ((View) host.findByText(title).getParent()).performClick();
-        steps("wait");
+        steps("click \"" + title + "\"", "wait");
     }
 
     @Test
@@ -141,9 +137,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
     @Test
     public void aTapOnTheSliderOpensTheGallery() throws Exception {
         openProduct(1001);
-        ViewPager slides = host.findById("imageSlider_productDetails").findViewById(R.id.slider_viewPager);
-        slides.getChildAt(0).performClick();
-        steps("wait");
+        steps("item imageSlider_productDetails 0", "wait");
         assertTrue(host.top() instanceof ProductImageGalleryActivity);
         assertEquals(3, items("rv_imageGallery"));
         ViewPager zoomable = host.findById("rv_itemImageGallery_main").findViewById(R.id.slider_viewPager);
@@ -171,8 +165,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
         login();
         steps("wait", "click tv_rateButton");
         assertEquals(getString(R.string.rate_null), ShadowToast.getTextOfLatestToast());
-        ((RatingBar) host.findById("ratingBar_usersRate")).setRating(5);
-        steps("click tv_rateButton", "wait");
+        steps("type ratingBar_usersRate 5", "click tv_rateButton", "wait");
         assertEquals(getString(R.string.rate_success), ShadowToast.getTextOfLatestToast());
 
         openProduct(2001);
@@ -186,13 +179,9 @@ public class ProductDetailsJobsTest extends AppJobTest {
         selectTab("نظرات");
         assertEquals(3, items("recyclerView_fragmentProductDetailComment"));
         steps("click textView_fragmentProductDetailComment_showComment", "wait");
-        RecyclerView all = (RecyclerView) host.findById("recyclerView_fragmentAllComment");
-        assertEquals(10, all.getAdapter().getItemCount());
-        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        all.layout(0, 0, 1080, 400);
-        all.scrollBy(0, 100000);
-        steps("wait");
-        assertEquals(12, all.getAdapter().getItemCount());
+        assertEquals(10, items("recyclerView_fragmentAllComment"));
+        steps("scroll recyclerView_fragmentAllComment", "wait");
+        assertEquals(12, items("recyclerView_fragmentAllComment"));
 
         steps("back", "click button_commentFragment_addComment", "wait");
         login();

@@ -1,12 +1,10 @@
 package com.draberix.purchase;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.draberix.R;
 import com.draberix.account.AccountJobTest;
@@ -60,8 +58,8 @@ public class PurchaseJobTest extends AccountJobTest {
     }
 
     /** Taps a gateway tile of the online payment method: 0 the bank, 1 the payment SDK's own. */
-    private void gateway(int index) {
-        ((ViewGroup) ((ViewGroup) host.findById("ll_paymentMethod_bangGateWaysContainer")).getChildAt(index)).getChildAt(0).performClick();
+    private void gateway(int index) throws Exception {
+        steps("click frame_bankGateway:" + (index + 1));
     }
 
     /** The cash-on-delivery row is the second payment method. */
@@ -221,8 +219,7 @@ public class PurchaseJobTest extends AccountJobTest {
     public void theSdkGatewayPaysAndCheckoutShowsTheOrderAsPaid() throws Exception {
         toSdk();
         // the second saved card
-        ((ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(2);
-        steps("wait");
+        steps("swipe viewPager_sdk_cards 2", "wait");
         ((SdkTextInputLayout) host.findById("edit_text_payment_cvv")).getEditText().setText("456");
         ((SdkTextInputLayout) host.findById("edit_text_payment_pin")).getEditText().setText("54321");
         steps("click button_sdk_payment_submit");

@@ -90,8 +90,8 @@ public class AppHost {
         }
     }
 
-    /** Rx tasks scheduled and not yet run: a request's work between its thread and the main thread. */
-    private static final AtomicInteger rxTasks = new AtomicInteger();
+    /** Rx tasks this host's app scheduled and that have not yet run: a request's work between its thread and the main thread. */
+    private static volatile AtomicInteger rxTasks = new AtomicInteger();
 
     private final List<Entry> stack = new ArrayList<>();
     private final List<Asked> asked = new ArrayList<>();
@@ -108,7 +108,7 @@ public class AppHost {
     public final List<Intent> leaving = new ArrayList<>();
 
     public AppHost() {
-        rxTasks.set(0);
+        rxTasks = new AtomicInteger();
         Object volley = field(VolleyHelper.class, null, "requestQueue");
         if (volley != null) {
             Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
@@ -117,12 +117,13 @@ public class AppHost {
             }
         }
         RxJavaPlugins.setScheduleHandler(task -> {
-            rxTasks.incrementAndGet();
+            AtomicInteger tasks = rxTasks;
+            tasks.incrementAndGet();
             return () -> {
                 try {
                     task.run();
                 } finally {
-                    rxTasks.decrementAndGet();
+                    tasks.decrementAndGet();
                 }
             };
         });

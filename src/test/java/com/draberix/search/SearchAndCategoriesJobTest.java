@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.draberix.main.MainActivity;
 import com.draberix.runner.AppJobTest;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,19 +32,6 @@ public class SearchAndCategoriesJobTest extends AppJobTest {
         steps("start .main.MainActivity", "wait", "click \"جستجو\"", "wait");
     }
 
-    /** The keyboard's search key in the search box. */
-    private void searchKey() throws Exception {
-        ((TextView) host.findById("et_toolbarSearch_searchBox")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        steps("wait");
-    }
-
-    /** The voice button, then the recognizer's answer coming back to the activity. */
-    private void speak(String words, int resultCode) throws Exception {
-        steps("click iv_toolbarSearch_voiceSearchButton");
-        Intent said = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(words)));
-        shadowOf(host.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), resultCode, said);
-        steps("wait");
-    }
 
     @Test
     public void searchTabWalksFromLevel1ThroughLevel2AndLevel3ToTheCategorysProducts() throws Exception {
@@ -69,14 +52,13 @@ public class SearchAndCategoriesJobTest extends AppJobTest {
     @Test
     public void keywordSearchKeepsTheRecentKeywordAndAVoiceResultOpensItsProductList() throws Exception {
         openSearchTab();
-        steps("type et_toolbarSearch_searchBox جین");
-        searchKey();
+        steps("type et_toolbarSearch_searchBox جین", "enter et_toolbarSearch_searchBox", "wait");
         assertEquals("ProductListFragment", top());
         assertEquals("جین", text("tv_digiToolbar_title"));
         steps("back", "wait", "type et_toolbarSearch_searchBox ");
         assertEquals("جین", text("tv_itemSearchHistory_keyword"));
 
-        speak("کیف", Activity.RESULT_OK);
+        steps("click iv_toolbarSearch_voiceSearchButton", "say کیف", "wait");
         assertEquals("ProductListFragment", top());
         assertEquals("کیف", text("tv_digiToolbar_title"));
     }
@@ -84,9 +66,11 @@ public class SearchAndCategoriesJobTest extends AppJobTest {
     @Test
     public void anEmptyKeywordAndACancelledVoiceSearchOpenNothing() throws Exception {
         openSearchTab();
-        searchKey();
+        steps("enter et_toolbarSearch_searchBox", "wait");
         assertEquals("SearchAndCategoriesFragment", top());
-        speak("کیف", Activity.RESULT_CANCELED);
+        steps("click iv_toolbarSearch_voiceSearchButton");
+        shadowOf(host.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), Activity.RESULT_CANCELED, null);
+        steps("wait");
         assertEquals("SearchAndCategoriesFragment", top());
     }
 }

@@ -2,10 +2,8 @@ package com.prisalin.sdk.android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.draberix.helper.webservice.ServerUrlsContainer;
@@ -15,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prisalin.sdk.R;
 import com.prisalin.sdk.android.textinputlayout.SdkTextInputLayout;
-import com.prisalin.sdk.android.view.ActivityPayment;
 import com.prisalin.sdk.error.SdkException;
 
 import org.junit.Test;
@@ -113,17 +110,13 @@ public class PaymentJobsTest extends AppJobTest {
 
     /** Swipes the card pager to a page: 0 new card, 1 and 2 saved cards, 3 the wallet. */
     private void card(int page) throws Exception {
-        ((ViewPager) host.findById("viewPager_sdk_cards")).setCurrentItem(page);
-        steps("wait");
+        steps("swipe viewPager_sdk_cards " + page, "wait");
     }
 
     /** Picks a card expiry ("1408/06") in the screen's date dialog. */
     private void pickExpiry(String expiry) throws Exception {
         steps("click text_view_payment_expire_date");
-        NumberPicker year = (NumberPicker) host.findById("picker_year");
-        year.setValue(Arrays.asList(year.getDisplayedValues()).indexOf(expiry.substring(0, 4)));
-        ((NumberPicker) host.findById("picker_month")).setValue(Integer.parseInt(expiry.substring(5)) - 1);
-        steps("click button_confirm");
+        steps("type picker_year " + expiry.substring(0, 4), "type picker_month " + expiry.substring(5), "click button_confirm");
     }
 
     private void newCard(String pan, String expiry, String cvv2, String pin) throws Exception {
@@ -273,7 +266,7 @@ public class PaymentJobsTest extends AppJobTest {
         call("Cart/AddToCart?productId=1001&sizeId=1", null);
         steps("start .purchase.PurchaseActivity", "wait", "click radio_deliveryTime", "click button_shipping_acceptAndContinue", "wait");
         // the second gateway tile, the SDK's own (دیجی‌پی)
-        ((ViewGroup) ((ViewGroup) host.findById("ll_paymentMethod_bangGateWaysContainer")).getChildAt(1)).getChildAt(0).performClick();
+        steps("click frame_bankGateway:2");
         steps("click button_payment_payAndCompletePurchase", "wait", "wait", "click button_tac_accept_accept", "wait");
         card(2);
         type("edit_text_payment_cvv", "456");
