@@ -1,7 +1,6 @@
 package com.draberix.list;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -129,13 +128,9 @@ public class ProductListJobTest extends AppJobTest {
         assertEquals(1 + 2 + 1, rows());
         assertFalse(shown("tv_productList_emptyMessage"));
 
-        // price range: a thumb dragged from one end to the middle leaves one of the two prices out
-        steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "item rv_filterTitles 0", "wait");
-        View bar = host.findById("rangSeekBar_productFilterAttributes_price");
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
-        steps("click button_productFilters_filter", "wait");
+        // price range: the top thumb dragged down to the second price step leaves one of the two prices out
+        steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "item rv_filterTitles 0", "wait",
+                "type rangSeekBar_productFilterAttributes_price 0 1", "click button_productFilters_filter", "wait");
         assertEquals(1 + 1 + 1, rows());
     }
 

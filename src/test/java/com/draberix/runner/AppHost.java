@@ -181,7 +181,13 @@ public class AppHost {
                 say(line.substring(4).trim());
                 break;
             case "wait":
-                waitForReplies();
+                // an activity started on a reply sends requests of its own: wait for those too
+                for (int round = 0; round < 10; round++) {
+                    waitForReplies();
+                    if (!settle()) {
+                        break;
+                    }
+                }
                 break;
             case "screen":
                 break;
@@ -313,8 +319,9 @@ public class AppHost {
         return stack.get(stack.size() - 1).controller.get();
     }
 
-    /** Like Android: starts what the top activity started, and hands a finished activity's result back. */
-    private void settle() throws Exception {
+    /** Like Android: starts what the top activity started, and hands a finished activity's result back. True if it did. */
+    private boolean settle() throws Exception {
+        boolean acted = false;
         for (int round = 0; round < 20 && !stack.isEmpty(); round++) {
             shadowOf(Looper.getMainLooper()).idle();
             noteSnackbars();
@@ -337,13 +344,16 @@ public class AppHost {
                     }
                     System.out.println("  intent leaving the app: " + intent.getAction() + " " + intent.getDataString() + " " + intent.getExtras());
                 }
+                acted = true;
                 continue;
             }
             if (finishOne()) {
+                acted = true;
                 continue;
             }
-            return;
+            return acted;
         }
+        return acted;
     }
 
     /**
