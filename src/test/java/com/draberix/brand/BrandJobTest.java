@@ -43,6 +43,13 @@ public class BrandJobTest extends AppJobTest {
     }
 
     @Test
+    public void brandPageShowsAllTheBrandsProducts() throws Exception {
+        openBrandList();
+        steps("item rv_brands 7", "wait");
+        assertEquals(Arrays.asList("هومان", "هومان"), host.texts("recyclerView_brandDetails", "tv_itemProduct_titlePrimary"));
+    }
+
+    @Test
     public void brandPageShowsItsDetailsAndItsProductsSortFilterAndOpenByCategory() throws Exception {
         openBrandList();
         steps("item rv_brands 1", "wait");
@@ -56,10 +63,10 @@ public class BrandJobTest extends AppJobTest {
 
         steps("click linearLayout_sortAndFilterToolbar_sortTypeSelector", "item spinner_sortAndFilterToolbar_sortTypeSelector 5", "wait");
         assertEquals(Arrays.asList("۷۶٬۰۰۰ تومان", "۹۵٬۰۰۰ تومان"), host.texts("recyclerView_brandDetails", "tv_itemProduct_discountedPrice").subList(0, 2));
-        assertEquals(6, count("recyclerView_brandDetails"));
+        assertEquals(4 + 3, count("recyclerView_brandDetails"));
         steps("click linearLayout_sortAndFilterToolbar_filterSelector", "wait", "item rv_filterTitles 4", "wait",
                 "item rv_filterAttributes 1", "click button_productFilters_filter", "wait");
-        assertEquals(2 + 1, count("recyclerView_brandDetails"));
+        assertEquals(1 + 3, count("recyclerView_brandDetails"));
 
         steps("item rv_dsExpandable_header 0", "wait");
         assertEquals(2, count("rv_dsExpandable_childs"));

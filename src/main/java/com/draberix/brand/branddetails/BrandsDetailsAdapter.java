@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Row layout: 0 is the brand header, 1 the list title, product rows follow, and a progress row
- * comes last. getItemCount() is always products.size() + 2.
+ * comes last. getItemCount() is always products.size() + 3.
  */
 public class BrandsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements MyOwnItemDecoration.HeaderListener {
 
@@ -112,7 +112,7 @@ public class BrandsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return TYPE_SORT_AND_FILTER_TOOLBAR;
                 default:
 
-                    if (position == products.size() + 1) {
+                    if (position == products.size() + 2) {
                         return TYPE_PROGRESS_BAR;
                     }
 
@@ -252,7 +252,7 @@ public class BrandsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return products.size() + 2;
+        return products.size() + 3;
     }
 
     /**
