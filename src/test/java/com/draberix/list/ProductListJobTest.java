@@ -168,6 +168,13 @@ public class ProductListJobTest extends AppJobTest {
     }
 
     @Test
+    public void chipsArrivingAfterTheProductsKeepEveryProductInItsCell() throws Exception {
+        StubData.delay(server, "List/");
+        openCategory(0, 3);
+        assertEquals(Arrays.asList(328000L, 410000L), prices());
+    }
+
+    @Test
     public void specialSalesListOnlyDiscountedProductsAndItsChipsKeepToThem() throws Exception {
         host.start(host.launcherIntent());
         steps("wait", "click button_categoryChooser_women", "wait", "click button_homeCategory_specialSales", "wait");

@@ -2,7 +2,7 @@ package com.draberix.stubserver;
 
 import com.google.gson.JsonObject;
 
-/** Test data for the job tests: more products than one page of a list holds. */
+/** Test data for the job tests (more products than one page of a list holds), and replies held back. */
 public final class StubData {
 
     private StubData() {
@@ -22,5 +22,20 @@ public final class StubData {
         for (int i = 0; i < count; i++) {
             server.data.getAsJsonObject("home").getAsJsonArray("collection").add(firstId + i);
         }
+    }
+
+    /** Holds back for a while the replies to requests whose address holds `part`, so the others come first. */
+    public static void delay(StubServer server, String part) {
+        server.http.removeContext("/");
+        server.http.createContext("/", ex -> {
+            if (ex.getRequestURI().toString().contains(part)) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            server.handle(ex);
+        });
     }
 }

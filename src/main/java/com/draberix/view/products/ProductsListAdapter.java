@@ -63,7 +63,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyItemChanged(0);
+                    notifyDataSetChanged();
                 }
             });
         }
