@@ -767,7 +767,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
             timer.setVisibility(View.GONE);
         } else {
             timer.setVisibility(View.VISIBLE);
-            timer.setTime(styleBoxViewModel.getRemainingTimeViewModel().getDay(), styleBoxViewModel.getRemainingTimeViewModel().getHour(), styleBoxViewModel.getRemainingTimeViewModel().getHour());
+            timer.setTime(styleBoxViewModel.getRemainingTimeViewModel().getDay(), styleBoxViewModel.getRemainingTimeViewModel().getHour(), styleBoxViewModel.getRemainingTimeViewModel().getMin());
         }
         TextView totalPriceTv = (TextView) styleBox.findViewById(R.id.tv_itemStyleBox_totalPrice);
         TextView payablePriceTv = (TextView) styleBox.findViewById(R.id.tv_styleBoxPdp_payablePrice);

@@ -20,6 +20,7 @@ import com.draberix.view.slider.Slider;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.management.ManagementFactory;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -208,6 +209,9 @@ public class ProductDetailsJobsTest extends AppJobTest {
         ViewGroup related = (ViewGroup) host.findById("dynamicRow_productDetails_relatedProducts");
         assertEquals(5, ((RecyclerView) related.findViewById(R.id.rowDynamicType_rv)).getAdapter().getItemCount());
         assertEquals("این کالا در استایل باکس استایل ورزشی با ۹۲٬۲۲۰ تومان تخفیف", text("tv_styleBoxPdp_title"));
+        // the box's 50 hours count down from the server's first start in this JVM: days, hours, minutes left
+        int left = Integer.parseInt(text("tv_timer_day")) * 1440 + Integer.parseInt(text("tv_timer_hour")) * 60 + Integer.parseInt(text("tv_timer_min"));
+        assertTrue(left + " minutes", left <= 50 * 60 && left >= 50 * 60 - 1 - ManagementFactory.getRuntimeMXBean().getUptime() / 60000);
         steps("click button_styleBoxPdp_viewAndBuy", "wait");
         assertEquals("استایل ورزشی", text("tv_digiToolbar_title"));
         assertEquals(3, items("rv_styleBoxDetails_products"));
