@@ -159,6 +159,10 @@ public class ProductDetailsJobsTest extends AppJobTest {
         TabLayout tabs = (TabLayout) host.findById("tabLayout_fragmentWeekly");
         assertEquals(2, tabs.getTabCount());
         assertNotNull(host.findByText("دور سینه"));
+        // the server's first table opens, on the last tab; a second opening keeps that order
+        assertEquals("سایز بین‌المللی", String.valueOf(tabs.getTabAt(0).getText()));
+        steps("back", "click textView_fragmentProductDetail_gide", "wait");
+        assertEquals("سایز بین‌المللی", String.valueOf(((TabLayout) host.findById("tabLayout_fragmentWeekly")).getTabAt(0).getText()));
     }
 
     @Test

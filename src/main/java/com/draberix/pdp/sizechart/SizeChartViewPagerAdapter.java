@@ -6,7 +6,9 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.draberix.pdp.viewmodel.server.detail.SizeChartEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * SizeChart ViewPager Adapter
@@ -14,19 +16,20 @@ import java.util.Collections;
 public class SizeChartViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private SizeChartEntity sizeChartEntity;
+    private List<SizeChartEntity.Table> tables;
 
     public SizeChartViewPagerAdapter(FragmentManager fm, SizeChartEntity sizeChartEntity) {
         super(fm);
         this.sizeChartEntity = sizeChartEntity;
-        // Reverses the shared tables list in place, so every holder of this entity sees the new
-        // order. A second adapter on the same entity would flip it back.
-        Collections.reverse(this.sizeChartEntity.chartTable.tables);
+        // Reverses a copy of the tables list; the entity's own list keeps the server's order.
+        tables = new ArrayList<>(sizeChartEntity.chartTable.tables);
+        Collections.reverse(tables);
     }
 
     @Override
     public Fragment getItem(int position) {
-        // Pages index tables by this position, so they follow the reversed order.
-        return SizeChartFragment.newInstance(sizeChartEntity, position);
+        // Pages index the entity's tables, so the reversed position is turned back into its index.
+        return SizeChartFragment.newInstance(sizeChartEntity, getCount() - 1 - position);
     }
 
     @Override
@@ -36,6 +39,6 @@ public class SizeChartViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return sizeChartEntity.chartTable.tables.get(position).title;
+        return tables.get(position).title;
     }
 }

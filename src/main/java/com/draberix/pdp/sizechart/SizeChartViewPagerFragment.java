@@ -57,9 +57,8 @@ public class SizeChartViewPagerFragment extends BaseFragment {
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_fragmentWeekly);
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout_fragmentWeekly);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        // Uses the child fragment manager because the pages are nested in this fragment. Creating
-        // the adapter reverses the tables, which happens once per fragment since rootView is
-        // reused.
+        // Uses the child fragment manager because the pages are nested in this fragment. The
+        // adapter shows the tables in reverse order.
         SizeChartViewPagerAdapter adapter = new SizeChartViewPagerAdapter(getChildFragmentManager(), sizeChartEntity);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
