@@ -88,6 +88,7 @@ public class WeeklyStyleFragment extends BaseFragment implements WeeklyStyleCont
 
     @Override
     public void showWeeklyStyle(WeeklyStyleViewModel weeklyStyleViewModel) {
+        dynamicRowsContainer.removeAllViews();
         for (int i = 0 ; i < weeklyStyleViewModel.getWeeklyStyles().size() ; i++){
             // The list is taken from the view model. Each entry becomes one row, with the "view
             // all" button hidden.

@@ -36,5 +36,8 @@ public class WeeklyStyleJobTest extends AppJobTest {
         steps("wait");
         assertEquals(2, ((ViewPager) host.findById("viewPager_fragmentWeekly")).getCurrentItem());
         assertTrue(host.texts("viewPager_fragmentWeekly", "layoutViewMore_tv_title").contains("بچگانه"));
+        // another tab of the bottom bar and back: each page still shows its rows once
+        steps("click \"جستجو\"", "wait", "click \"خانه\"", "wait");
+        assertEquals(Arrays.asList("زنانه", "بچگانه"), host.texts("viewPager_fragmentWeekly", "layoutViewMore_tv_title"));
     }
 }
