@@ -53,12 +53,14 @@ public class ProfileJobTest extends AccountJobTest {
         assertEquals(3, ((Spinner) host.findById("spinner_additionalInfo_city")).getCount());
         steps("item spinner_additionalInfo_city 2", "type editText_additionalInfo_userName مریم",
                 "type editText_additionalInfo_NationalCode 0012345679", "click button_additionalInfo_confirm", "wait");
-        assertEquals("مریم رضایی", text("tv_fragmentProfile_username"));
-
-        steps("item rv_profile 1", "wait");
+        // saved: back on the user info, which shows the new data; back from the form returns there too
         assertEquals("مریم رضایی", text("tv_userInfo_fullName"));
         assertEquals("0012345679", text("tv_userInfo_nationalCode"));
         assertEquals("اصفهان کاشان", text("tv_userInfo_address"));
+        steps("click iv_userInfo_edit", "wait", "back", "wait");
+        assertEquals("مریم رضایی", text("tv_userInfo_fullName"));
+        steps("back", "wait");
+        assertEquals("مریم رضایی", text("tv_fragmentProfile_username"));
     }
 
     @Test
@@ -104,7 +106,7 @@ public class ProfileJobTest extends AccountJobTest {
 
         // a foreign national has no national code to check
         steps("wait", "item spinner_additionalInfo_province 1", "wait", "item spinner_additionalInfo_city 1",
-                "click checkbox_additionalInfo_foreign", "click button_additionalInfo_confirm", "wait", "item rv_profile 1", "wait");
+                "click checkbox_additionalInfo_foreign", "click button_additionalInfo_confirm", "wait");
         assertEquals(View.GONE, host.top().findViewById(R.id.ll_userInfo_nationalCode).getVisibility());
     }
 

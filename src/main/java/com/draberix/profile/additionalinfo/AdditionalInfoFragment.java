@@ -475,7 +475,10 @@ public class AdditionalInfoFragment extends AnalyticsFragment implements Additio
 
     @Override
     public void onBackPressed() {
-        resultCallback.onCancel();
+        // MainActivity pops the form itself after this hook, so only the purchase flow is told.
+        if (isUserInPurchaseProcess) {
+            resultCallback.onCancel();
+        }
     }
 
     public void setResultCallback(AdditionalInfoResultCallback resultCallback) {
@@ -536,7 +539,7 @@ public class AdditionalInfoFragment extends AnalyticsFragment implements Additio
 
     /**
      * onSavedSuccessfully receives the updated model after a save. onCancel fires when the user
-     * backs out through the toolbar or the back press.
+     * backs out through the toolbar, or through the back press in the purchase flow.
      */
     public interface AdditionalInfoResultCallback {
         void onSavedSuccessfully(UserInfoViewModel updated);
