@@ -189,7 +189,7 @@ public class LoginFragment extends AnalyticsFragment implements LoginContract.Lo
     @Override
     public void showUserNameError(String error) {
         userNameEditText.requestFocus();
-        userNameInputLayout.setError(getString(R.string.authentication_errorInvalidUserName));
+        userNameInputLayout.setError(error);
         UiUtil.changeErrorFont(userNameInputLayout);
     }
 

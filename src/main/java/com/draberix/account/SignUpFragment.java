@@ -276,10 +276,9 @@ public class SignUpFragment extends AnalyticsFragment implements SignUpContract.
     @Override
     public void showEmailError(String errorMessage) {
 
-        // Focuses the field and shows a fixed invalid-username message. UiUtil then restyles the
-        // error text.
+        // Focuses the field and shows the given message. UiUtil then restyles the error text.
         emailEditText.requestFocus();
-        emailTextInput.setError(getString(R.string.authentication_errorInvalidUserName));
+        emailTextInput.setError(errorMessage);
         UiUtil.changeErrorFont(emailTextInput);
     }
 

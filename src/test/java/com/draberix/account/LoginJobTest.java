@@ -30,7 +30,7 @@ public class LoginJobTest extends AccountJobTest {
     public void theFieldsAreCheckedBeforeSendingAndAWrongPasswordIsRefused() throws Exception {
         openProfile();
         steps("click button_fragmentLogin_login");
-        assertEquals(string(R.string.authentication_errorInvalidUserName), inputError("textInputLayout_fragmentLogin_userName"));
+        assertEquals(string(R.string.authentication_errorNullEmail), inputError("textInputLayout_fragmentLogin_userName"));
         steps("type editText_fragmentLogin_userName user@example", "click button_fragmentLogin_login");
         assertEquals(string(R.string.authentication_errorInvalidUserName), inputError("textInputLayout_fragmentLogin_userName"));
         steps("type editText_fragmentLogin_userName 0912123456", "click button_fragmentLogin_login");

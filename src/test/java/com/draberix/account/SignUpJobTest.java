@@ -33,6 +33,8 @@ public class SignUpJobTest extends AccountJobTest {
     public void signUpChecksTheFieldsAndATakenEmailIsRefused() throws Exception {
         openProfile();
         steps("click \"ثبت نام\"", "wait");
+        signUp("", "secret1");
+        assertEquals(string(R.string.authentication_errorNullEmail), inputError("textInputLayout_fragmentSignUp_userName"));
         signUp("new.user@", "secret1");
         assertEquals(string(R.string.authentication_errorInvalidUserName), inputError("textInputLayout_fragmentSignUp_userName"));
         signUp("new.user@example.com", "12345");
