@@ -137,6 +137,10 @@ public class TouchImageView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         tapDetector.onTouchEvent(event);
+        if (event.getPointerCount() > 1) {
+            // two fingers pinch the image: a parent (a pager) must not take them for its own drag
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
         // the drag follows the middle of the fingers that stay down
         int action = event.getActionMasked();
         int lifted = action == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;

@@ -35,4 +35,13 @@ public class ViewPagerExampleActivityTest {
         Gestures.drag(pager, 300, 150, 20, 150);
         assertEquals(1, pager.getCurrentItem());
     }
+
+    @Test
+    public void aPinchOnAnUnzoomedPageZoomsAndLeavesThePage() {
+        ViewPagerExampleActivity activity = Robolectric.buildActivity(ViewPagerExampleActivity.class).setup().get();
+        ExtendedViewPager pager = (ExtendedViewPager) activity.findViewById(R.id.view_pager);
+        Gestures.pinch(pager, 100, 400);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(((TouchImageView) pager.getChildAt(0)).isZoomed());
+    }
 }
