@@ -19,6 +19,7 @@ import com.draberix.view.slider.Slider;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.management.ManagementFactory;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -154,6 +155,10 @@ public class ProductDetailsJobsTest extends AppJobTest {
         TabLayout tabs = (TabLayout) host.findById("tabLayout_fragmentWeekly");
         assertEquals(2, tabs.getTabCount());
         assertNotNull(host.findByText("دور سینه"));
+        // the server's first table opens, on the last tab; a second opening keeps that order
+        assertEquals("سایز بین‌المللی", String.valueOf(tabs.getTabAt(0).getText()));
+        steps("back", "click textView_fragmentProductDetail_gide", "wait");
+        assertEquals("سایز بین‌المللی", String.valueOf(((TabLayout) host.findById("tabLayout_fragmentWeekly")).getTabAt(0).getText()));
     }
 
     @Test
@@ -199,6 +204,9 @@ public class ProductDetailsJobsTest extends AppJobTest {
         ViewGroup related = (ViewGroup) host.findById("dynamicRow_productDetails_relatedProducts");
         assertEquals(5, ((RecyclerView) related.findViewById(R.id.rowDynamicType_rv)).getAdapter().getItemCount());
         assertEquals("این کالا در استایل باکس استایل ورزشی با ۹۲٬۲۲۰ تومان تخفیف", text("tv_styleBoxPdp_title"));
+        // the box's 50 hours count down from the server's first start in this JVM: days, hours, minutes left
+        int left = Integer.parseInt(text("tv_timer_day")) * 1440 + Integer.parseInt(text("tv_timer_hour")) * 60 + Integer.parseInt(text("tv_timer_min"));
+        assertTrue(left + " minutes", left <= 50 * 60 && left >= 50 * 60 - 1 - ManagementFactory.getRuntimeMXBean().getUptime() / 60000);
         steps("click button_styleBoxPdp_viewAndBuy", "wait");
         assertEquals("استایل ورزشی", text("tv_digiToolbar_title"));
         assertEquals(3, items("rv_styleBoxDetails_products"));
