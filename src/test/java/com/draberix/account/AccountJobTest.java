@@ -1,6 +1,5 @@
 package com.draberix.account;
 
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.widget.TextView;
 
@@ -15,11 +14,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the account and profile job tests: the profile tab, logging in, the app's messages. */
 public abstract class AccountJobTest extends AppJobTest {
@@ -48,16 +42,6 @@ public abstract class AccountJobTest extends AppJobTest {
     protected String inputError(String layoutId) {
         CharSequence error = ((TextInputLayout) host.findById(layoutId)).getError();
         return error == null ? null : error.toString();
-    }
-
-    /** Waits (up to 10 s) for the app's message bar to say `expected`; a message stays up only briefly. */
-    protected void assertMessage(String expected) throws Exception {
-        for (int i = 0; i < 100 && !host.snackbars.contains(expected); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.noteSnackbars();
-        }
-        assertTrue(host.snackbars.toString(), host.snackbars.contains(expected));
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.draberix.pdp;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,13 +19,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.management.ManagementFactory;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The product page's jobs (issue 8), from the app's start against the server replacement. */
 public class ProductDetailsJobsTest extends AppJobTest {
@@ -42,16 +39,6 @@ public class ProductDetailsJobsTest extends AppJobTest {
 
     private int items(String id) {
         return ((RecyclerView) host.findById(id)).getAdapter().getItemCount();
-    }
-
-    /** Waits (up to 10 s) for a message bar saying `expected`; the host notes each one shown since the last step. */
-    private void assertMessage(String expected) throws Exception {
-        for (int i = 0; i < 100 && !host.snackbars.contains(expected); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.noteSnackbars();
-        }
-        assertTrue(host.snackbars.toString(), host.snackbars.contains(expected));
     }
 
     private boolean shown(String id) {

@@ -3,7 +3,6 @@ package com.draberix.purchase;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.draberix.R;
@@ -63,22 +62,8 @@ public class PurchaseJobTest extends AccountJobTest {
     }
 
     /** The cash-on-delivery row is the second payment method. */
-    private void cashOnDelivery() {
-        View methods = host.findById("paymentMethodsView_payment_paymentMethodsContainer");
-        List<View> rows = new java.util.ArrayList<>();
-        collect(methods, R.id.rl_payment_paymentMethodContainer, rows);
-        rows.get(rows.size() - 1).performClick();
-    }
-
-    private void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
+    private void cashOnDelivery() throws Exception {
+        steps("click rl_payment_paymentMethodContainer:2");
     }
 
     @Test

@@ -109,13 +109,7 @@ public class AppHost {
 
     public AppHost() {
         rxTasks = new AtomicInteger();
-        Object volley = field(VolleyHelper.class, null, "requestQueue");
-        if (volley != null) {
-            Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
-            synchronized (current) {
-                stale.addAll(current);
-            }
-        }
+        stale.addAll(volleyRequests());
         RxJavaPlugins.setScheduleHandler(task -> {
             AtomicInteger tasks = rxTasks;
             tasks.incrementAndGet();
@@ -413,14 +407,8 @@ public class AppHost {
     /** Requests sent and not yet handed to the main thread. */
     private int outstanding() {
         int count = rxTasks.get();
-        Object volley = field(VolleyHelper.class, null, "requestQueue");
-        if (volley != null) {
-            Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
-            synchronized (current) {
-                for (Object request : current) {
-                    count += stale.contains(request) ? 0 : 1;
-                }
-            }
+        for (Object request : volleyRequests()) {
+            count += stale.contains(request) ? 0 : 1;
         }
         Object client = field(Injection.class, null, "httpClient");
         Object retrofit = field(ApiFactory.class, null, "retrofit");
@@ -436,6 +424,18 @@ public class AppHost {
             count += dispatcher.getRunningCallCount() + dispatcher.getQueuedCallCount();
         }
         return count;
+    }
+
+    /** The requests in the app's Volley queue that have not been delivered yet. */
+    private static List<Object> volleyRequests() {
+        Object volley = field(VolleyHelper.class, null, "requestQueue");
+        if (volley == null) {
+            return new ArrayList<>();
+        }
+        Set<?> current = (Set<?>) field(RequestQueue.class, volley, "mCurrentRequests");
+        synchronized (current) {
+            return new ArrayList<>(current);
+        }
     }
 
     private static Object field(Class<?> type, Object owner, String name) {
@@ -519,8 +519,7 @@ public class AppHost {
         boolean text = name.startsWith("\"");
         List<View> found = new ArrayList<>();
         for (View view : shown()) {
-            if (text ? view instanceof TextView && name.substring(1, name.length() - 1).equals(((TextView) view).getText().toString())
-                    : view.getId() > 0 && name.equals(idName(view.getId()))) {
+            if (text ? hasText(view, name.substring(1, name.length() - 1)) : view.getId() > 0 && name.equals(idName(view.getId()))) {
                 found.add(view);
             }
         }
@@ -568,34 +567,22 @@ public class AppHost {
 
     /** The visible view with this text inside the view with id `inside`. */
     public View findByText(String inside, String text) {
-        View found = find(findById(inside), 0, text);
-        if (found == null) {
-            throw new IllegalArgumentException("no visible view with text " + text + " in " + inside);
+        List<View> shown = new ArrayList<>();
+        findAll(findById(inside), -1, shown);
+        for (View view : shown) {
+            if (hasText(view, text)) {
+                return view;
+            }
         }
-        return found;
+        throw new IllegalArgumentException("no visible view with text " + text + " in " + inside);
     }
 
     public View findByText(String text) {
         return find('"' + text + '"');
     }
 
-    private View find(View view, int id, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if ((id != 0 && view.getId() == id) || (text != null && view instanceof TextView && text.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static boolean hasText(View view, String text) {
+        return view instanceof TextView && text.equals(((TextView) view).getText().toString());
     }
 
     private void clickItem(View list, int position) {
