@@ -76,7 +76,8 @@ public class SignUpJobTest extends AccountJobTest {
         assertEquals(View.GONE, host.top().findViewById(R.id.tv_registerByPhone_waiting).getVisibility());
 
         server.codeSeconds = 120;
-        steps("click btn_registerByPhone_tryAgain", "wait");
+        steps("click btn_registerByPhone_tryAgain");
+        host.waitFor("tv_registerByPhone_waiting");
         assertEquals(View.GONE, host.top().findViewById(R.id.btn_registerByPhone_tryAgain).getVisibility());
         assertTrue(text("tv_registerByPhone_waiting").startsWith(string(R.string.registerByPhone_pendingSendVerificationCodeMessage)));
         steps("type editText_registerByPhone_verificationCode " + server.sentCode("09351112233"), "wait");

@@ -472,8 +472,8 @@ public class AppHost {
     }
 
     /**
-     * Waits for replies until the view with id `name` shows, with text if it is a text view: one wait ends at the
-     * first quiet half second, which may come before a slow reply.
+     * Waits until the view with id `name` shows, with text if it is a text view. A wait covers the app's requests;
+     * what the app's own threads post (a real-time Timer's tick) is polled for, up to a second.
      */
     public void waitFor(String name) throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -484,8 +484,9 @@ public class AppHost {
                     return;
                 }
             } catch (IllegalArgumentException notYet) {
-                // the reply is still on its way
+                // not posted yet
             }
+            Thread.sleep(100);
         }
     }
 
