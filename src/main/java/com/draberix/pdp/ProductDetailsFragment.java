@@ -505,13 +505,11 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
 
     @Override
     public void showProductScore(float rateScore, long rateBaseNum, long rateCountNum) {
-        // With no ratings, both the rating row and the whole scroll view are hidden. Later show
-        // calls set the scroll view visible again.
+        // With no ratings, only the rating row is hidden.
         if (rateCountNum > 0) {
             rootScrollView.setVisibility(View.VISIBLE);
             rateLayout.setVisibility(View.VISIBLE);
         } else {
-            rootScrollView.setVisibility(View.GONE);
             rateLayout.setVisibility(View.GONE);
         }
         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();

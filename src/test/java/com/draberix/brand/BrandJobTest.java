@@ -9,6 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,13 @@ public class BrandJobTest extends AppJobTest {
         steps("item rv_brands 3", "wait");
         assertTrue(host.findById("iv_brandDetails_brand").isShown());
         assertEquals(Arrays.asList("Nike", "Nike"), host.texts("recyclerView_brandDetails", "tv_itemProduct_titlePrimary").subList(0, 2));
+    }
+
+    @Test
+    public void brandPageCategoryIconsHaveOneAddress() throws Exception {
+        openBrandList();
+        steps("item rv_brands 1", "wait");
+        assertTrue(host.screen(), Pattern.compile("#iv_expandableHeader:1 image=http://127\\.0\\.0\\.1:\\d+/files/categories/20\\.png\n").matcher(host.screen()).find());
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.draberix.R;
 import com.draberix.main.MainActivity;
 import com.draberix.pdp.gallery.ProductImageGalleryActivity;
+import com.draberix.runner.AppHost;
 import com.draberix.runner.AppJobTest;
+import com.draberix.stubserver.StubServer;
 import com.draberix.view.slider.Slider;
+import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +169,25 @@ public class ProductDetailsJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aProductWithoutRatingsKeepsItsPageWhenTheRatingReplyComesLast() throws Exception {
+        server.stop();
+        server = new StubServer() {
+            @Override
+            public void handle(HttpExchange ex) {
+                try {
+                    Thread.sleep(ex.getRequestURI().getPath().toLowerCase().contains("rating") ? 1500 : 0);
+                } catch (InterruptedException ignored) {
+                }
+                super.handle(ex);
+            }
+        };
+        AppHost.pointAtServer("http://127.0.0.1:" + server.start(0) + "/");
+        openProduct(1011);
+        assertTrue(shown("scrollView_productDetail"));
+        assertFalse(shown("ll_productDetails_rate"));
+    }
+
+    @Test
     public void commentsPreviewAllPagesAndPostingAComment() throws Exception {
         openProduct(1005);
         selectTab("نظرات");
@@ -197,6 +219,17 @@ public class ProductDetailsJobsTest extends AppJobTest {
         steps("click button_styleBoxPdp_viewAndBuy", "wait");
         assertEquals("استایل ورزشی", text("tv_digiToolbar_title"));
         assertEquals(3, items("rv_styleBoxDetails_products"));
+    }
+
+    @Test
+    public void relatedProductsShowWithTwoProductsInTheCart() throws Exception {
+        for (int id : new int[]{1001, 1011}) {
+            openProduct(id);
+            steps("item recyclerView_fragmentProductDetail_sizeList 0", "click button_styleBoxAddToCart_addToCart", "wait");
+        }
+        assertEquals("۲", text("tv_main_cartItemCount"));
+        openProduct(1001);
+        assertTrue(shown("dynamicRow_productDetails_relatedProducts"));
     }
 
     @Test

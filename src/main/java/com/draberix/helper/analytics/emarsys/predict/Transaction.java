@@ -118,7 +118,7 @@ public class Transaction {
                     value.append('|');
                 value.append(item.toString());
             }
-            urlBuilder.addQueryParameter(key, value.toString());
+            urlBuilder.addEncodedQueryParameter(key, value.toString().replace("|", "%7C"));
         }
     }
 
