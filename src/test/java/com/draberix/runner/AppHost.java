@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -154,11 +155,17 @@ public class AppHost {
                 clickItem(find(words[1]), Integer.parseInt(words[2]));
                 break;
             case "swipe":
-                pager(find(words[1])).setCurrentItem(Integer.parseInt(words[2]), true);
+                // a smooth scroll moves the view only as frames are drawn, which they aren't here
+                pager(find(words[1])).setCurrentItem(Integer.parseInt(words[2]), false);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 break;
             case "scroll":
-                scrollToEnd((RecyclerView) find(words[1]));
+                if (words.length > 2) {
+                    ((RecyclerView) find(words[1])).scrollToPosition(Integer.parseInt(words[2]));
+                    frame();
+                } else {
+                    scrollToEnd((RecyclerView) find(words[1]));
+                }
                 break;
             case "back":
                 top().onBackPressed();
@@ -191,13 +198,13 @@ public class AppHost {
         settle();
     }
 
-    /** A tap: reaches the clickable view a finger would (the view, else its clickable parent); a disabled one ignores it. */
+    /** A tap: a finger's down and up on the clickable view a finger would reach (the view, else its clickable parent); a disabled one ignores it. */
     private void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         if (view.isEnabled()) {
-            view.performClick();
+            tap(view);
         } else {
             System.out.println("  disabled: the click does nothing");
         }
@@ -217,15 +224,28 @@ public class AppHost {
             ((RatingBar) view).setRating(Float.parseFloat(text));
         } else if (view instanceof NumberPicker) {
             NumberPicker picker = (NumberPicker) view;
-            int shown = picker.getDisplayedValues() == null ? -1 : Arrays.asList(picker.getDisplayedValues()).indexOf(text);
-            picker.setValue(shown >= 0 ? shown + picker.getMinValue() : Integer.parseInt(text));
+            int value = picker.getDisplayedValues() == null ? Integer.parseInt(text) : Arrays.asList(picker.getDisplayedValues()).indexOf(text) + picker.getMinValue();
+            if (value < picker.getMinValue() || value > picker.getMaxValue()) {
+                throw new IllegalArgumentException("the wheel shows no " + text);
+            }
+            picker.setValue(value);
         } else if (view instanceof RangeSeekBar) {
             String[] ends = text.split("\\s+");
-            Field min = RangeSeekBar.class.getDeclaredField("selectedMinValue"), max = RangeSeekBar.class.getDeclaredField("selectedMaxValue");
-            min.setAccessible(true);
-            max.setAccessible(true);
-            drag(view, min.getInt(view), Integer.parseInt(ends[0]));
-            drag(view, max.getInt(view), Integer.parseInt(ends[1]));
+            int low = Integer.parseInt(ends[0]), high = Integer.parseInt(ends[1]);
+            int from = (int) field(RangeSeekBar.class, view, "selectedMinValue"), to = (int) field(RangeSeekBar.class, view, "selectedMaxValue");
+            int bottom = (int) field(RangeSeekBar.class, view, "absoluteMinValue");
+            // a touch takes the nearer thumb, the low one on a tie: thumbs on one point are parted first
+            if (from == to && low >= from && from > bottom) {
+                drag(view, from, bottom);
+                from = bottom;
+            }
+            if (low < to) {
+                drag(view, from, low);
+                drag(view, to, high);
+            } else {
+                drag(view, to, high);
+                drag(view, from, low);
+            }
         } else {
             ((TextView) view).setText(text);
         }
@@ -448,7 +468,7 @@ public class AppHost {
         }
     }
 
-    /** Notes the text of each message bar on the screen now. */
+    /** Notes the text of each message bar on the screen now (the support library's and the payment SDK's). */
     public void noteSnackbars() {
         if (stack.isEmpty()) {
             return;
@@ -459,7 +479,7 @@ public class AppHost {
     }
 
     private void noteSnackbars(View view) {
-        if (view.getId() == android.support.design.R.id.snackbar_text) {
+        if (view.getId() == android.support.design.R.id.snackbar_text || view.getId() == com.prisalin.sdk.R.id.text_view_sdk_text) {
             String text = ((TextView) view).getText().toString();
             if (snackbars.isEmpty() || !snackbars.get(snackbars.size() - 1).equals(text)) {
                 snackbars.add(text);
@@ -694,12 +714,21 @@ public class AppHost {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"').append(textLabels.getOrDefault(view, ""));
         }
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            line.append(" error=\"").append(((TextView) view).getError()).append('"');
+        }
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
             line.append(" url=").append(shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof DraweeView && ((DraweeView<?>) view).getController() != null) {
             Matcher uri = Pattern.compile("uri=([^,}]*)").matcher(((DraweeView<?>) view).getController().toString());
             line.append(uri.find() ? " image=" + uri.group(1) : "");
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() > 0) {
+            line.append(" image=").append(idName(shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId()));
+        }
+        if (view instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) view;
+            line.append(" value=").append(picker.getDisplayedValues() == null ? String.valueOf(picker.getValue()) : picker.getDisplayedValues()[picker.getValue() - picker.getMinValue()]);
         }
         if (!view.isEnabled() && (id != null || line.length() > 0)) {
             line.append(" [disabled]");
@@ -717,7 +746,7 @@ public class AppHost {
         if (id != null || line.length() > 0) {
             line(indent + view.getClass().getSimpleName() + (id != null ? " #" + id + idLabels.getOrDefault(view, "") : "") + line);
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), id != null || line.length() > 0 ? indent + "  " : indent);

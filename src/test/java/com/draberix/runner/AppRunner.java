@@ -21,6 +21,7 @@ public class AppRunner {
         AppHost.pointAtServer(System.getProperty("server", "http://localhost:8080/"));
         AppHost host = new AppHost();
         List<String> steps = Files.readAllLines(Paths.get(System.getProperty("steps")));
+        steps.removeIf(line -> line.trim().isEmpty() || line.trim().startsWith("#"));
         if (steps.isEmpty() || !steps.get(0).trim().startsWith("start")) {
             host.start(host.launcherIntent());
             System.out.println("> start");
@@ -28,9 +29,6 @@ public class AppRunner {
         }
         for (String line : steps) {
             line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
             System.out.println("> " + line);
             host.step(line);
             host.printScreen();
