@@ -164,6 +164,7 @@ public class PurchaseJobTest extends AccountJobTest {
         assertEquals(string(R.string.checkout_successPurchase), text("tv_checkout_purchaseStatus"));
         assertEquals("گیرنده: علی رضایی", text("tv_checkout_recipient"));
         assertEquals("پرداخت در محل", text("tv_checkout_orderStatus"));
+        assertTrue(host.texts("paymentMethodsView_checkout", "btn_paymentMethod_payment").isEmpty());
         assertTrue(website("Profile/UserOrders", null).contains("\"PaymentComplete\":false"));
     }
 
@@ -236,6 +237,7 @@ public class PurchaseJobTest extends AccountJobTest {
         assertEquals("در انتظار پرداخت", text("tv_order_status_title"));
         steps("click btn_order_payment", "wait");
         assertTrue(host.top() instanceof CheckoutActivity);
+        assertEquals("[پرداخت اینترنتی]", host.texts("paymentMethodsView_checkout", "tv_paymentMethod_title").toString());
         steps("click btn_paymentMethod_payment", "wait");
         Intent page = host.leaving.get(host.leaving.size() - 1);
         assertTrue(page.getDataString(), page.getDataString().contains("/Cart/Waiting?dkc-"));

@@ -174,7 +174,8 @@ public final class DatePicker extends DialogFragment
         int indexOfYear = 0;
         if (previouseSelectedYear != null)
             for (int i = 0; i < years.length; i++)
-                if (years[i].equals(previouseSelectedYear))
+                // by value: the years show the default locale's digits, confirm hands out Latin ones
+                if (Integer.valueOf(years[i]).toString().equals(previouseSelectedYear))
                     indexOfYear = i;
         // Index 0 is never preselected: with no match, or with a match on the first year, the
         // second year is shown.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.draberix.helper.webservice.ServerUrlsContainer;
@@ -268,6 +269,12 @@ public class PaymentJobsTest extends AppJobTest {
         // the second gateway tile, the SDK's own (دیجی‌پی)
         steps("click frame_bankGateway:2");
         steps("click button_payment_payAndCompletePurchase", "wait", "wait", "click button_tac_accept_accept", "wait");
+        // under the app's Persian digits the expiry dialog opens again on the year chosen
+        card(0);
+        steps("click text_view_payment_expire_date", "type picker_year ۱۴۰۸", "click button_confirm", "click text_view_payment_expire_date");
+        NumberPicker year = (NumberPicker) host.findById("picker_year");
+        assertEquals("۱۴۰۸", year.getDisplayedValues()[year.getValue()]);
+        steps("click button_confirm");
         card(2);
         type("edit_text_payment_cvv", "456");
         type("edit_text_payment_pin", "54321");
