@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.management.ManagementFactory;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -228,6 +230,9 @@ public class ProductDetailsJobsTest extends AppJobTest {
             steps("item recyclerView_fragmentProductDetail_sizeList 0", "click button_styleBoxAddToCart_addToCart", "wait");
         }
         assertEquals("۲", text("tv_main_cartItemCount"));
+        // "با این ها بپوشید" on the Adidas trainer: other Adidas products, the polo and the boys' T-shirt
+        List<String> wearWith = host.texts("dynamicRow_productDetails_similarProducts", "tv_itemProductSmallGrid_titleSecondary");
+        assertTrue(wearWith.toString(), !wearWith.isEmpty() && Arrays.asList("پولوشرت مردانه", "تی‌شرت پسرانه").containsAll(wearWith));
         openProduct(1001);
         assertTrue(shown("dynamicRow_productDetails_relatedProducts"));
     }
