@@ -165,7 +165,11 @@ public class PurchaseJobTest extends AccountJobTest {
         assertEquals("گیرنده: علی رضایی", text("tv_checkout_recipient"));
         assertEquals("پرداخت در محل", text("tv_checkout_orderStatus"));
         assertTrue(host.texts("paymentMethodsView_checkout", "btn_paymentMethod_payment").isEmpty());
-        assertTrue(website("Profile/UserOrders", null).contains("\"PaymentComplete\":false"));
+        assertEquals("تلفن ثابت: ۶۶۴۰۱۲۳۴", text("tv_checkout_emergencyPhoneNumber"));
+        // nothing is left to pay: the order's row in the orders list has no pay button
+        steps("click tv_checkout_goToOrderTracking", "wait");
+        assertEquals("در حال پردازش", text("tv_order_status_title"));
+        assertTrue(host.texts("recyclerView_user_orders", "btn_order_payment").isEmpty());
     }
 
     @Test
