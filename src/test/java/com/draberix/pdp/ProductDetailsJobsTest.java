@@ -12,11 +12,9 @@ import android.widget.TextView;
 import com.draberix.R;
 import com.draberix.main.MainActivity;
 import com.draberix.pdp.gallery.ProductImageGalleryActivity;
-import com.draberix.runner.AppHost;
 import com.draberix.runner.AppJobTest;
-import com.draberix.stubserver.StubServer;
+import com.draberix.stubserver.StubData;
 import com.draberix.view.slider.Slider;
-import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -172,18 +170,7 @@ public class ProductDetailsJobsTest extends AppJobTest {
 
     @Test
     public void aProductWithoutRatingsKeepsItsPageWhenTheRatingReplyComesLast() throws Exception {
-        server.stop();
-        server = new StubServer() {
-            @Override
-            public void handle(HttpExchange ex) {
-                try {
-                    Thread.sleep(ex.getRequestURI().getPath().toLowerCase().contains("rating") ? 1500 : 0);
-                } catch (InterruptedException ignored) {
-                }
-                super.handle(ex);
-            }
-        };
-        AppHost.pointAtServer("http://127.0.0.1:" + server.start(0) + "/");
+        StubData.delay(server, "Product/Rating");
         openProduct(1011);
         assertTrue(shown("scrollView_productDetail"));
         assertFalse(shown("ll_productDetails_rate"));
