@@ -25,6 +25,7 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.draberix.Injection;
 import com.draberix.helper.analytics.emarsys.predict.Session;
@@ -97,7 +98,7 @@ public class AppHost {
     private final List<Entry> stack = new ArrayList<>();
     private final List<Asked> asked = new ArrayList<>();
     private NetworkInfo network;
-    /** Volley requests left from an earlier run in this process: their answers went to a main looper that is gone. */
+    /** Volley requests left from an earlier run in this process, cancelled: their answers would reach this run's screens. */
     private final Set<Object> stale = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
     private final StringBuilder out = new StringBuilder();
     /** `:N` after an id or a text the screen shows more than once, as `find` counts them. */
@@ -111,6 +112,9 @@ public class AppHost {
     public AppHost() {
         rxTasks = new AtomicInteger();
         stale.addAll(volleyRequests());
+        for (Object request : stale) {
+            ((Request<?>) request).cancel();
+        }
         RxJavaPlugins.setScheduleHandler(task -> {
             AtomicInteger tasks = rxTasks;
             tasks.incrementAndGet();
