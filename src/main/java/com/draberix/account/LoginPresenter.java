@@ -45,6 +45,7 @@ public class LoginPresenter implements LoginContract.LoginPresenter,
     public void detachView() {
         // Disconnects the shared Google client.
         googleApiClient.disconnect();
+        view = null;
     }
 
     @Override
@@ -98,8 +99,11 @@ public class LoginPresenter implements LoginContract.LoginPresenter,
                 idToken = acct.getServerAuthCode();
                 if (email != null && idToken != null) {
                     accountHelper.loginInWithGoogle(email, idToken, this);
+                    return;
                 }
             }
+            view.showError(view.getViewContext().getString(R.string.authentication_googleSignInFailed));
+            view.setSignInProgressBarIndicator(false);
         } else {
             // no error message when the user cancelled the sign-in
             if (result == null || result.getStatus().getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {

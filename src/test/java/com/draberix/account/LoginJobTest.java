@@ -1,11 +1,15 @@
 package com.draberix.account;
 
 import com.draberix.R;
+import com.draberix.main.MainActivity;
+import com.draberix.stubserver.StubData;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Logging in from the profile tab with an email or a phone number and a password (issue 10, job 1). */
 public class LoginJobTest extends AccountJobTest {
@@ -47,5 +51,15 @@ public class LoginJobTest extends AccountJobTest {
 
         login("09121234567", "pass1234");
         assertEquals("user@example.com", text("tv_fragmentProfile_username"));
+    }
+
+    @Test
+    public void leavingTheLoginScreenBeforeTheReplyKeepsTheAppOpen() throws Exception {
+        openProfile();
+        StubData.delay(server, "GetToken");
+        steps("type editText_fragmentLogin_userName user@example.com", "type editText_fragmentLogin_password pass1234",
+                "click button_fragmentLogin_login", "back", "wait");
+        assertTrue(host.top() instanceof MainActivity);
+        assertFalse(host.top().isFinishing());
     }
 }
