@@ -46,6 +46,7 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter, GoogleAp
     @Override
     public void detachView() {
         googleApiClient.disconnect();
+        view = null;
     }
 
     @Override
@@ -84,6 +85,9 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter, GoogleAp
                         @Override
                         public void onResponse(GetPhoneVerificationCodeResponse codeResponse) {
 
+                            if (view == null)
+                                return;
+
                             // The progress indicator is cleared in both callbacks. On success the
                             // phone, password, code expiry and newsletter choice go to
                             // RegisterByPhoneActivity.
@@ -95,6 +99,8 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter, GoogleAp
 
                         @Override
                         public void onErrorResponse(String message) {
+                            if (view == null)
+                                return;
                             view.showError(message);
                             view.setProgressBarIndicator(false);
                         }
@@ -149,6 +155,10 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter, GoogleAp
 
             if (account != null && account.getEmail() != null && account.getServerAuthCode() != null)
                 accountHelper.loginInWithGoogle(account.getEmail(), account.getServerAuthCode(), this);
+            else {
+                view.showError(view.getViewContext().getString(R.string.authentication_googleSignInFailed));
+                view.setSignUpWithGoogleProgressBarIndicator(false);
+            }
         } else {
             // A user cancel clears the spinner without an error message. Other failures also show
             // the generic message.
