@@ -79,7 +79,7 @@ public class ForgotPasswordDialog extends DialogFragment {
                         if (response.getStatus()) {
                             ForgotPasswordDialog.this.dismiss();
                             MainActivity.getInstance().showMessage(response.getMessage(), -1);
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
                         Util.closeKeyboard(getActivity());
@@ -87,6 +87,9 @@ public class ForgotPasswordDialog extends DialogFragment {
 
                     @Override
                     public void onErrorResponse(String errorMessage) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
                         Util.closeKeyboard(getActivity());
                     }
