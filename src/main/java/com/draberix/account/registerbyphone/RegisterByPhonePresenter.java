@@ -72,6 +72,8 @@ public class RegisterByPhonePresenter implements RegisterByPhoneContract.Present
                     ((Activity) view.getViewContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (view == null)
+                                return;
                             if (sendSmsAgainRemainingTime > 0) {
                                 view.setSendSmsAgainRemainingTime(view.getViewContext()
                                         .getString(R.string.registerByPhone_pendingSendVerificationCodeMessage)
@@ -224,6 +226,8 @@ public class RegisterByPhonePresenter implements RegisterByPhoneContract.Present
                 // Restarts both the stored expiry and the live countdown from the server's value.
                 verificationCodeManager.saveVerificationCodeExpireDate(System.currentTimeMillis() + result.getExpireSecondTime());
                 sendSmsAgainRemainingTime = result.getExpireSecondTime();
+                if (view == null)
+                    return;
                 view.setWaitingForRegisterResponse(false);
                 view.showVerificationRemainingTime();
                 initVerificationRemainingTimeTimer();
@@ -232,6 +236,8 @@ public class RegisterByPhonePresenter implements RegisterByPhoneContract.Present
             @Override
             public void onErrorResponse(String errorMessage) {
                 isWaitingForResponse = false;
+                if (view == null)
+                    return;
                 view.setPhoneNumberEditTextEnabled(true);
                 view.setEditButtonEnable(true);
                 view.setWaitingForRegisterResponse(false);
