@@ -522,7 +522,7 @@ public class AddAddressFragment extends BasePurchaseFragment implements AddAddre
             return true;
         if (phoneEditText.getText().toString().startsWith("1") || phoneEditText.getText().toString().trim().length() != 8) {
             return false;
-        } else if (phoneCodeEditText.getText().toString().trim().length() < 3 || !phoneCodeEditText.getText().toString().startsWith("0")) {
+        } else if (phoneCodeEditText.getText().toString().trim().length() < 3 || !phoneCodeEditText.getText().toString().trim().startsWith("0")) {
             return false;
         }
         return true;
