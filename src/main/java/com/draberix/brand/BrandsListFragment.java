@@ -224,6 +224,8 @@ public class BrandsListFragment
         }
         // Built here but not attached. onSearch swaps it in once a keyword is typed.
         brandsWithoutAlphabetsAdapter = new BrandsWithoutAlphabetsAdapter(getContext(), brands, currentSearchKeyword);
+        if (searchEditText.getText().length() > 0)
+            onSearch(searchEditText.getText().toString());
 
     }
 
