@@ -232,17 +232,17 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
     @Override
     public void showProducts(List<ProductViewModel> products) {
         onLoadingStateChanged();
-        // An empty page leaves the list as it is, and infinite scroll is not attached until some
+        // An empty later page leaves the list as it is, and infinite scroll is not attached until some
         // page has items.
-        if (!products.isEmpty() && rootView != null) {
+        if (rootView != null) {
             // Page 0 replaces the list, so a new sort or filter does not append to old results.
             if (presenter.getPage() == 0) {
                 adapter.setProducts(products);
-            } else {
+            } else if (!products.isEmpty()) {
                 adapter.addProducts(products);
             }
             // Attached only once; later pages reuse the same provider.
-            if (!infiniteScrollProvider.isAttached()) {
+            if (!products.isEmpty() && !infiniteScrollProvider.isAttached()) {
                 infiniteScrollProvider.attach(recyclerView, this);
             }
         }
