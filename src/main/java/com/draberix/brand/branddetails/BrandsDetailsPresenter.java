@@ -69,7 +69,7 @@ public class BrandsDetailsPresenter implements BrandsDetailsContract.BrandsDetai
             loadProductFilters();
         } else if (isLoadingMoreProducts) {
             // a page request was still pending when the view went away
-            productsRepository.loadProducts(page, brandId, this, true);
+            productsRepository.loadProducts(page, null, brandId, null, brandDetailHeaderViewModel.getCurrentSelectedSortType(), getProductFilterViewModels(), null, false, this);
         }
     }
 
@@ -225,8 +225,19 @@ public class BrandsDetailsPresenter implements BrandsDetailsContract.BrandsDetai
 
     @Override
     public void onLoadProductsError() {
+        isLoadingMoreProducts = false;
+        boolean wasSortLoading = brandDetailHeaderViewModel.isSortInLoadingState();
+        boolean wasFilterLoading = brandDetailHeaderViewModel.isFilterInLoadingState();
+        brandDetailHeaderViewModel.setSortInLoadingState(false);
+        brandDetailHeaderViewModel.setFilterInLoadingState(false);
         if (view != null) {
             view.showLoadingProductsProgressBar(false);
+            if (wasSortLoading) {
+                view.setSortTypeProgressIndicator(false);
+            }
+            if (wasFilterLoading) {
+                view.setFiltersProgressIndicator(false);
+            }
         }
     }
 
