@@ -35,17 +35,17 @@ public class BrandListMapper extends DataModelMapper<ServerBrandListResponse, Ar
             String faB = "";
             String enB = "";
 
-            // ShowType 2 keys on the first character of FaTitle and ShowType 1 on EnTitle.
+            // ShowType 2 keys on the first character of FaTitle and any other ShowType on EnTitle.
             // charAt(0) throws on an empty title.
             if (serverDataModel.getBrands().get(i).getShowType() == 2) {
                 faB = String.valueOf(serverDataModel.getBrands().get(i).getFaTitle().charAt(0));
                 alphabet.add(faB);
 
-            } else if (serverDataModel.getBrands().get(i).getShowType() == 1) {
+            } else {
                 enB = String.valueOf(serverDataModel.getBrands().get(i).getEnTitle().charAt(0));
                 alphabet.add(enB);
             }
-            // For any other ShowType, both faB and enB stay empty strings.
+            // The key that is not used stays an empty string.
             int index = -1;
 
             // Linear, case-insensitive lookup: "adidas" and "Apple" land in one section under
