@@ -26,6 +26,7 @@ public class CartFragment extends BaseFragment {
     private View rootView;
     private TabLayout tabLayout;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,7 +58,10 @@ public class CartFragment extends BaseFragment {
 
                 CartViewPagerAdapter cartViewPagerAdapter = new CartViewPagerAdapter(getContext(), getChildFragmentManager());
                 viewPager.setAdapter(cartViewPagerAdapter);
-                viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    viewPager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                     // Only tab 0, the next-purchase list, sends a screen name.
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -65,7 +69,8 @@ public class CartFragment extends BaseFragment {
                             GAnalytics.sendScreenName("next_cart_screen");
                         }
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageChangeListener);
 
                 tabLayout.setupWithViewPager(viewPager);
 
