@@ -252,11 +252,11 @@ public class MainCartFragment extends BaseFragment implements MainCartContract.C
     public void showCartError(String error) {
         if (error != null && !error.isEmpty()) {
             messageRl.setVisibility(View.VISIBLE);
-            // The error must have the form "title|message", with at least one '|'. For example,
+            // The error has the form "title|message"; without a message part it stays empty. For example,
             // "Stock|  Only 2 left" gives the title "Stock" and the message "Only 2 left".
             String[] s = error.split("\\|");
             cartErrorTitle.setText(s[0]);
-            cartErrorMessage.setText(s[1].trim());
+            cartErrorMessage.setText(s.length > 1 ? s[1].trim() : "");
             cartErrorMessage.setVisibility(View.VISIBLE);
         } else {
             messageRl.setVisibility(View.GONE);
