@@ -96,12 +96,12 @@ public class MainCartPresenter implements MainCartContract.CartPresenter, CartVi
             @Override
             public void onRecommendedRequestComplete(List<ProductViewModel> result) {
                 // The answer may come after detachView.
-                if (view != null) {
+                if (MainCartPresenter.this.view != null) {
                     DynamicRowViewModel dynamicRowViewModel = new DynamicRowViewModel();
                     dynamicRowViewModel.setType(1);
                     dynamicRowViewModel.setProducts((ArrayList<ProductViewModel>) result);
                     dynamicRowViewModel.setTitle("احتمالا به این محصولات علاقه مند باشید");
-                    view.showRecommendedProducts(dynamicRowViewModel);
+                    MainCartPresenter.this.view.showRecommendedProducts(dynamicRowViewModel);
                 }
             }
         });

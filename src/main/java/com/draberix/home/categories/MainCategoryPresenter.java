@@ -58,7 +58,7 @@ public class MainCategoryPresenter implements MainCategoryContract.MainCategoryP
             RecommenderSystem.getInstance().sendPersonalRecommend(null, new RecommendCompletionHandler() {
                 @Override
                 public void onRecommendedRequestComplete(List<ProductViewModel> recommendedProducts) {
-                    if (view != null) {
+                    if (MainCategoryPresenter.this.view != null) {
                         DynamicRowViewModel recommendedDynamicRow = new DynamicRowViewModel();
                         recommendedDynamicRow.setType(1);
                         // The cast assumes the handler receives an ArrayList. Any other List type
@@ -66,7 +66,7 @@ public class MainCategoryPresenter implements MainCategoryContract.MainCategoryP
                         recommendedDynamicRow.setProducts((ArrayList<ProductViewModel>) recommendedProducts);
                         recommendedDynamicRow.setTitle("پیشنهاد دیجی استایل");
                         if (isViewRendered) {
-                            view.showHomeRecommendation(recommendedDynamicRow);
+                            MainCategoryPresenter.this.view.showHomeRecommendation(recommendedDynamicRow);
                         } else {
                             pendingRecommendationDynmicRowViewModel = recommendedDynamicRow;
                         }
