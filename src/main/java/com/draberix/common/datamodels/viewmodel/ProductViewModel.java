@@ -144,6 +144,9 @@ public class ProductViewModel  implements Parcelable {
         dest.writeString(discountedPriceLabel);
         dest.writeValue(onSale);
         dest.writeValue(hasGift);
+        dest.writeLong(primaryPriceValue);
+        dest.writeLong(discountedPriceValue);
+        dest.writeInt(exitStatus);
     }
 
     public static final Creator<ProductViewModel> CREATOR = new Creator<ProductViewModel>() {
@@ -199,6 +202,9 @@ public class ProductViewModel  implements Parcelable {
         discountedPriceLabel = in.readString();
         onSale = (Boolean) in.readValue(Boolean.class.getClassLoader());
         hasGift= (Boolean) in.readValue(Boolean.class.getClassLoader());
+        primaryPriceValue = in.readLong();
+        discountedPriceValue = in.readLong();
+        exitStatus = in.readInt();
     }
 
     public ProductViewModel() {
@@ -270,7 +276,7 @@ public class ProductViewModel  implements Parcelable {
 
         }
         // Without a discount the primary price is cleared so no label is shown for it.
-        if(primaryPriceValue != discountedPriceValue)
+        if(primaryPriceValue > discountedPriceValue)
             setOnSale(true);
         else primaryPriceValue = 0;
     }
