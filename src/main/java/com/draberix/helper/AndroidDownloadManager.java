@@ -36,18 +36,20 @@ public class AndroidDownloadManager {
     protected Void doInBackground(String... params) {
       try {
         URL myFileUrl =new URL(url);
-        InputStream is = myFileUrl.openStream();
-        DataInputStream dis = new DataInputStream(is);
+        try (InputStream is = myFileUrl.openStream();
+             DataInputStream dis = new DataInputStream(is)) {
         
         
         byte[] buffer = new byte[1024];
         int length;
         // Writes to SplashGif.gif in the app files directory, replacing any earlier download.
-        FileOutputStream fos = new FileOutputStream(new File(sContext.getFilesDir().getAbsolutePath() + "/" + fileName + ".gif"));
+        try (FileOutputStream fos = new FileOutputStream(new File(sContext.getFilesDir().getAbsolutePath() + "/" + fileName + ".gif"))) {
         
         // read returns -1 at end of stream; the loop also stops on 0.
         while ((length = dis.read(buffer)) > 0){
           fos.write(buffer, 0, length);
+        }
+        }
         }
       } catch (MalformedURLException mue) {
         Log.e("SYNC getUpdate", "malformed url error", mue);
