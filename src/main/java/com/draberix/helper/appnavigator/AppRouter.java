@@ -67,7 +67,7 @@ public class AppRouter {
                     return null;
                 }
             } else if (deepLink.contains("landing")) {
-                if (!deepLink.contains("http") || !deepLink.contains("https") || !deepLink.contains("www")) {
+                if (!deepLink.contains("://")) {
                     deepLink = ServerUrlsContainer.getInstance().getWebsiteServerUrl() + deepLink;
                 }
                 // The app scheme is rewritten to https before the host check.
