@@ -135,10 +135,9 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
 
         } else if (response.getStatus().equals("Error")) {
             //TODO for not having other type we should check type for handling different error type
-            if ((response.getData() instanceof BaseViewModel))
-                if (((BaseViewModel) response.getData()).getErrorCode() == 401) { // token is expire
-                    // A 401 only refreshes the token and calls no listener. Error data that is not
-                    // a BaseViewModel reaches no listener either.
+                if ((response.getData() instanceof BaseViewModel) && ((BaseViewModel) response.getData()).getErrorCode() == 401) { // token is expire
+                    // A 401 only refreshes the token and calls no listener. Any other error data
+                    // reaches the listener as an error.
                     new AccountHelper(new AccountSharedPrefManager()).refreshToken();
                 }
                 else {
@@ -160,7 +159,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
             // The networkResponse will tell you details about the failure
             try {
                 // A failure with no networkResponse (no reply at all) throws here. The catch then
-                // shows the generic message and the listener is not called.
+                // shows the generic message and passes the default message to the listener.
                 String errorString = new String(error.networkResponse.data);
                 JSONObject jsonObject = new JSONObject(errorString);
                 String message;
@@ -176,6 +175,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
                 if (App.getInstance().getTopActivity() != null) {
                     App.getInstance().getTopActivity().showUnknownExceptionMessage();
                 }
+                webApiListener.onErrorResponse(App.getInstance().getString(R.string.all_defaultErrorMessage));
                 Log.e(TAG, "onErrorResponse: " + e.toString());
             }
         } else if (query.equalsIgnoreCase("Account/RegisterByphoneJson")) {
@@ -194,6 +194,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
                 if (App.getInstance().getTopActivity() != null) {
                     App.getInstance().getTopActivity().showUnknownExceptionMessage();
                 }
+                webApiListener.onErrorResponse(App.getInstance().getString(R.string.all_defaultErrorMessage));
                 Log.e(TAG, "onErrorResponse: " + e.toString());
             }
         } else {
