@@ -30,6 +30,16 @@ public class SignUpJobTest extends AccountJobTest {
     }
 
     @Test
+    public void aPasswordWithAnAmpersandAndAPlusSignsUpAndLogsIn() throws Exception {
+        openProfile();
+        steps("click \"ثبت نام\"", "wait");
+        signUp("amp.user@example.com", "ab&cd+12");
+        assertMessage(string(R.string.login_onLoginActionCompletedMessage));
+        steps("wait");
+        assertEquals("amp.user@example.com", text("tv_fragmentProfile_username"));
+    }
+
+    @Test
     public void signUpChecksTheFieldsAndATakenEmailIsRefused() throws Exception {
         openProfile();
         steps("click \"ثبت نام\"", "wait");

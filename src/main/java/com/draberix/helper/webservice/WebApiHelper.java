@@ -105,6 +105,8 @@ import com.draberix.weeklystyle.viewmodel.mapper.WeeklyStyleMapper;
 import com.draberix.weeklystyle.viewmodel.server.ServerWeeklyStyleViewModel;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -226,6 +228,7 @@ public final class WebApiHelper {
                     @Override
                     public void onError(String error) {
                         Log.e("error",error);
+                        webApiListener.onErrorResponse(error);
                     }
                 });
             }
@@ -503,14 +506,22 @@ public final class WebApiHelper {
     /**
      * Builds the request but does not send it; the caller must call send() on the returned object.
      * The body is a form-style string, e.g. "grant_type=password&username=user1&password=pw". The
-     * username is trimmed and the password is left as given. A null username throws before any
+     * username is trimmed and the password is URL-encoded. A null username throws before any
      * request exists.
      */
     public static WebApiRequest<AccountInfo> getToken(String token, String username, String password, WebApiListener<AccountInfo> webApiListener) {
         WebApiRequest<AccountInfo> webApiRequest = new WebApiRequest<>(Request.Method.POST, ENDPOINT_GET_TOKEN,
                 new TypeToken<AccountInfo>() {
-                }.getType(), token, webApiListener, "grant_type=" + "password" + "&username=" + username.trim() + "&password=" + password);
+                }.getType(), token, webApiListener, "grant_type=" + "password" + "&username=" + username.trim() + "&password=" + encodeFormValue(password));
         return webApiRequest;
+    }
+
+    private static String encodeFormValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public static WebApiRequest<AccountInfo> getTokenFromGoogle(String token, String email, String accessCode, WebApiListener<AccountInfo> webApiListener){
@@ -794,7 +805,7 @@ public final class WebApiHelper {
 
             @Override
             public void onErrorResponse(String s) {
-
+                webApiListener.onErrorResponse(s);
             }
         });
         wa.send();
@@ -813,6 +824,7 @@ public final class WebApiHelper {
             @Override
             public void onErrorResponse(String s) {
                 Log.e("error", s);
+                webApiListener.onErrorResponse(s);
             }
         });
         wa.send();
@@ -844,7 +856,7 @@ public final class WebApiHelper {
             bodyData.put("phonecode", phoneCode);
             bodyData.put("NationalCode", nationalCode);
             bodyData.put("IsForeigner", false);
-            bodyData.put("IsShipping", false);
+            bodyData.put("IsShipping", isShipping);
 
             // The request is built and sent inside the try. A JSON failure is only logged, with no
             // request and no callback.
@@ -938,6 +950,7 @@ public final class WebApiHelper {
                     @Override
                     public void onErrorResponse(String s) {
                         Log.e("error",s);
+                        webApiListener.onErrorResponse(s);
                     }
                 });
         wa.send();
@@ -1352,7 +1365,7 @@ public final class WebApiHelper {
 
                     @Override
                     public void onErrorResponse(String error) {
-
+                        webApiListener.onErrorResponse(error);
                     }
                 }).send();
     }
