@@ -160,6 +160,7 @@ public class HomeFragment
         parcel.writeParcelable(state, 0);
         parcel.setDataPosition(0);
         state = ViewPager.SavedState.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
 
         viewPager.onRestoreInstanceState(state);
         viewPager.setAdapter(adapter);
