@@ -34,9 +34,11 @@ public class HomePresenter
 
     @Override
     public void getViewModelFromServer(boolean withProgressBar) {
-        homeViewModelRepository.loadViewModel(null, this, withProgressBar);
         // Requires an attached view; view is used here without a null check.
-        view.setProgressBarIndicator(true);
+        if (withProgressBar) {
+            view.setProgressBarIndicator(true);
+        }
+        homeViewModelRepository.loadViewModel(null, this, withProgressBar);
     }
 
     @Override
@@ -56,6 +58,7 @@ public class HomePresenter
     @Override
     public void onLoadViewModelError() {
         if (view != null) {
+            view.setProgressBarIndicator(false);
             view.showError();
         }
     }
