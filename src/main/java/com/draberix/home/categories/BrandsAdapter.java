@@ -49,6 +49,9 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandsView
                     showBrandDetail(brands.get(position).getId());
                 }
             });
+        } else {
+            BrandsViewHolder.brandImageView.setController(null);
+            BrandsViewHolder.brandImageView.setOnClickListener(null);
         }
     }
 
