@@ -276,9 +276,9 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryCo
                                         MainActivity.getInstance().pushFragment(ProductListGateWay.searchByStatus("12"));
                                     }
                                 });
+                            } else {
+                                root.addView(dynamicRow);
                             }
-
-                            root.addView(dynamicRow);
                         }
                     } catch (Exception e) {
                         Log.e(TAG, "showSimilarProductsDynamicRow: " + e.toString());
