@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class HomeViewModel implements Parcelable {
 
     /**
-     * Not written to the Parcel, so a copy rebuilt from one always holds true.
+     * Written to the Parcel, so a copy rebuilt from one keeps the same value.
      */
     private boolean isDigistyleFragment = true;
 
@@ -127,11 +127,12 @@ public class HomeViewModel implements Parcelable {
         dest.writeTypedList(this.sliderBanners);
         dest.writeTypedList(this.topBrands);
         dest.writeTypedList(this.dynamicRows);
+        dest.writeByte(this.isDigistyleFragment ? (byte) 1 : (byte) 0);
     }
 
     /**
-     * Field initializers run here too, so isDigistyleFragment resets to true. dynamicRows takes
-     * whatever the Parcel holds, including null.
+     * Field initializers run here too, but isDigistyleFragment is then read from the Parcel.
+     * dynamicRows takes whatever the Parcel holds, including null.
      */
     protected HomeViewModel(Parcel in) {
         this.title = in.readString();
@@ -141,6 +142,7 @@ public class HomeViewModel implements Parcelable {
         this.sliderBanners = in.createTypedArrayList(SliderBannerViewModel.CREATOR);
         this.topBrands = in.createTypedArrayList(BrandViewModel.CREATOR);
         this.dynamicRows = in.createTypedArrayList(DynamicRowViewModel.CREATOR);
+        this.isDigistyleFragment = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<HomeViewModel> CREATOR = new Parcelable.Creator<HomeViewModel>() {
