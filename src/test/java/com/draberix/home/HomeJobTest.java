@@ -14,6 +14,7 @@ import com.draberix.runner.AppHost;
 import com.draberix.runner.AppJobTest;
 import com.draberix.view.dynamicrow.DynamicRow;
 import com.draberix.view.expandablelist.CustomExpandableListViewModel;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
@@ -130,5 +131,17 @@ public class HomeJobTest extends AppJobTest {
         viewAllOf(home, "پربازدیدترین محصولات").performClick();
         steps("wait");
         assertEquals("ProductListFragment", top());
+    }
+
+    @Test
+    public void theHomePageIsBuiltWithoutCollectionsOrWeeklyStyles() throws Exception {
+        server.data.getAsJsonObject("home").add("collection", new JsonArray());
+        server.data.add("weeklyStyles", new JsonArray());
+        host.start(host.launcherIntent());
+        steps("wait", "click button_categoryChooser_men", "wait");
+        steps("swipe fragmentHome_vp " + (pager(host).getAdapter().getCount() - 1), "wait");
+        ArrayList<View> found = new ArrayList<>();
+        page(host).findViewsWithText(found, "پربازدیدترین محصولات", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 }

@@ -285,19 +285,19 @@ public class HomeViewModelMapper extends DataModelMapper<ServerHomeViewModel, Ho
 
                     }
                           }
-                          // These inserts shift later rows, so their order matters. The list needs
-                          // at least two rows beforehand, or add(6, ...) throws
-                          // IndexOutOfBoundsException. Index 5 is skipped on purpose here. Example
+                          // These inserts shift later rows, so their order matters. Each index is
+                          // capped at the current list size, so a short list gets these rows
+                          // appended in order. Index 5 is skipped on purpose here. Example
                           // with [C, F, W]: after the inserts, index 5 holds F and W ends up at
                           // index 10.
-                          dynamicRows.add(1,bannerViewModel_middle);
-                          dynamicRows.add(2,bannerViewModel);
-                          dynamicRows.add(3,bannerViewModel_Digitallibrary_middle);
-                          dynamicRows.add(4,bannerViewModel_Digitallibrary_right);
-                          dynamicRows.add(6,bannerViewModel_Digitallibrary_left);
-                          dynamicRows.add(7,bannerViewModel_Digitallibrary_persian);
-                          dynamicRows.add(8,bannerViewModel_gold);
-                          dynamicRows.add(9,bannerViewModel_loyality);
+                          dynamicRows.add(Math.min(1, dynamicRows.size()),bannerViewModel_middle);
+                          dynamicRows.add(Math.min(2, dynamicRows.size()),bannerViewModel);
+                          dynamicRows.add(Math.min(3, dynamicRows.size()),bannerViewModel_Digitallibrary_middle);
+                          dynamicRows.add(Math.min(4, dynamicRows.size()),bannerViewModel_Digitallibrary_right);
+                          dynamicRows.add(Math.min(6, dynamicRows.size()),bannerViewModel_Digitallibrary_left);
+                          dynamicRows.add(Math.min(7, dynamicRows.size()),bannerViewModel_Digitallibrary_persian);
+                          dynamicRows.add(Math.min(8, dynamicRows.size()),bannerViewModel_gold);
+                          dynamicRows.add(Math.min(9, dynamicRows.size()),bannerViewModel_loyality);
 
                           // An empty slider list is still set, so the slider is never left null
                           // when this branch runs.
