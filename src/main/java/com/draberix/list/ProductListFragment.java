@@ -423,7 +423,8 @@ public class ProductListFragment extends AnalyticsFragment implements ProductLis
                     break;
                 }
             }
-            if (position > layoutManager.findLastCompletelyVisibleItemPosition()) {
+            if (position > ((LinearLayoutManager) breadcrumbsRecyclerView.getLayoutManager())
+                    .findLastCompletelyVisibleItemPosition()) {
                 breadcrumbsRecyclerView.scrollToPosition(position);
             }
             isBreadCrumbExpandedBefore = true;
