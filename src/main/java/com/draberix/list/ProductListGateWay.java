@@ -45,7 +45,9 @@ public class ProductListGateWay {
 
     public static ProductListFragment searchByBrand(String brandId,String title) {
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_KEY_BRAND_ID, brandId);
+        ArrayList<String> brandIds = new ArrayList<>();
+        brandIds.add(brandId);
+        bundle.putStringArrayList(EXTRA_KEY_BRAND_ID, brandIds);
         bundle.putString(EXTRA_KEY_TITLE, title);
         ProductListFragment showProductListFragment = new ProductListFragment();
         showProductListFragment.setArguments(bundle);
@@ -173,8 +175,8 @@ public class ProductListGateWay {
         } else if(queryString != null) {
             if (queryString.contains("/")) {
                 int indexOfSlash = queryString.indexOf("/");
-                String catTitle = queryString.substring(indexOfSlash);
-                ElasticSearchHelper.findCategoryId(catTitle);
+                String catTitle = queryString.substring(indexOfSlash + 1);
+                categoryId = ElasticSearchHelper.findCategoryId(catTitle);
             }
         }
 
