@@ -130,7 +130,9 @@ public class FilterTitlesAdapter extends RecyclerView.Adapter<FilterTitlesAdapte
 	 */
 	private void onTitleClick (int position)
 		{
+			int previousPosition = selectedItemPosition;
 			selectedItemPosition = position;
+			notifyItemChanged(previousPosition);
 			notifyItemChanged(selectedItemPosition);
 			EventBus.getDefault().post(new SelectedFilterChangedEvent(productFilters.get(position)));
 		}
