@@ -70,7 +70,7 @@ public class ProductFiltersMapper extends DataModelMapper<ServerGetProductFilter
                     // The long division drops the remainder, so each point lands on a multiple of
                     // 10000. Continuing the example, the points are 120000, 160000, 220000,
                     // 300000, 400000, 520000, 660000, 820000 and 1000000.
-                    rethinkPrice.add((long) (Math.round((rethinkPrice.get(i - 1) + difference * i) / 10000) * 10000));
+                    rethinkPrice.add((rethinkPrice.get(i - 1) + (long) difference * i) / 10000 * 10000);
                 }
                 // The list ends with the exact maximum, giving 11 points in all.
                 rethinkPrice.add(maximumSlice);
@@ -220,7 +220,7 @@ public class ProductFiltersMapper extends DataModelMapper<ServerGetProductFilter
                     // stops the inner loop, so a later grandchild match overwrites sectionIL.
                     break;
                 }
-                for (int l = 0; l < serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren().size(); l++) {
+                for (int l = 0; serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren() != null && l < serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren().size(); l++) {
                     if (serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren().get(l).getId() == serverDataModel.getCategoryId()) {
                         sectionIL = serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getId();
                         break;
