@@ -5,6 +5,8 @@ import com.draberix.helper.webservice.WebApiListener;
 import com.draberix.list.viewmodel.ProductListViewModel;
 import com.draberix.list.viewmodel.SortTypeManager;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 
 /**
@@ -25,7 +27,7 @@ public class RemoteProductListRepository extends ProductListRepository {
         } else if (categoryId != null) {
             url = "List/SearchByCategory?categoryId=" + categoryId;
         } else if (searchQuery != null) {
-            url = "Search/keyword-" + searchQuery;
+            url = "Search/keyword-" + Uri.encode(searchQuery);
         } else if (brandId != null && !brandId.isEmpty()) {
             // Only the first brand id is sent, even when several are given.
             url = "List/SearchByBrand?id=" + brandId.get(0);
