@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
         // If the authentication screen already tops the current stack, nothing is pushed, so
         // repeated logouts do not stack it. When another tab is selected, the profile tab's
         // content is also replaced without a back-stack entry, so back does not reveal the
-        // previous profile page. Exceptions are swallowed.
+        // previous profile page. Exceptions are logged.
         AccountHelper.setOnLogOutCallback(new AccountHelper.OnLogOutCallback() {
             @Override
             public void onLogout() {
@@ -148,10 +148,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
                     if (selectedTabItemPosition != STACK_PROFILE && profileFragment != null) {
                         FragmentTransaction fragmentTransaction = profileFragment.getChildFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.frame_fragments_container, new AuthenticationFragment());
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
 
                 } catch (Exception e) {
+                    Log.e(TAG, "onLogout: " + e.toString());
                 }
             }
         });
