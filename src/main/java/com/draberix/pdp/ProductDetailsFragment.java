@@ -140,6 +140,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
     private View rootView;
     private int pendingAction = 0;
     private float sumItems = 0f;
+    private ItemDecoration sizeItemDecoration;
 
 
     public static ProductDetailsFragment newInstance(String productId) {
@@ -297,12 +298,16 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
         super.onStart();
         // The presenter pushes data only while attached, so updates arrive between onStart and
         // onStop.
-        presenter.attachView(this);
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
     }
 
     @Override
     public void onStop() {
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onStop();
     }
 
@@ -428,7 +433,11 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
             adjustSpace = getResources().getDimensionPixelSize(R.dimen.product_defaultMargin);
         }
 
-        sizeRecyclerView.addItemDecoration(new ItemDecoration((int) adjustSpace));
+        if (sizeItemDecoration != null) {
+            sizeRecyclerView.removeItemDecoration(sizeItemDecoration);
+        }
+        sizeItemDecoration = new ItemDecoration((int) adjustSpace);
+        sizeRecyclerView.addItemDecoration(sizeItemDecoration);
         sizeRecyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) sizeRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -489,6 +498,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
                     return;
                 }
                 resetLayout();
+                presenter.detachView();
                 productId = colors.get(position).getId();
                 presenter = new ProductDetailsPresenter(productId, Injection.provideProductDetailViewModelRepository(), Injection.provideRemoteStyleBoxRepository());
                 presenter.attachView(ProductDetailsFragment.this);
