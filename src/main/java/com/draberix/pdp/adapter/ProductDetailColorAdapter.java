@@ -1,5 +1,6 @@
 package com.draberix.pdp.adapter;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class ProductDetailColorAdapter extends RecyclerView.Adapter<ProductDetai
             // fails.
             FrescoHelper.setImageUrl(((SimpleDraweeView) holder.colorImage), variantViewModel.getImageUrl());
         } else {
-            MainActivity.getInstance().onBackPressed();
+            ((SimpleDraweeView) holder.colorImage).setImageURI((Uri) null);
         }
 
         // handle selected variant
