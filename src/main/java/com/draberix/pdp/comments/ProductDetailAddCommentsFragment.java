@@ -146,7 +146,7 @@ public class ProductDetailAddCommentsFragment extends BaseFragment implements Pr
                     if (commentContent.getText().toString().trim().length() > 0) {
                         presenter.sendComment(commentTitle.getText().toString(),
                                 commentContent.getText().toString(), productId,
-                                sizeSpinner.getSelectedItem().toString(), recommend);
+                                sizeSpinner.getSelectedItem() != null ? sizeSpinner.getSelectedItem().toString() : "", recommend);
                     } else {
                         commentContent.requestFocus();
                         commentContent.setError(getString(R.string.addComment_errorNullCommentContent));
