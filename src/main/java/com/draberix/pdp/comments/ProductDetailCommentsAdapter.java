@@ -52,7 +52,7 @@ public class ProductDetailCommentsAdapter extends RecyclerView.Adapter<ProductDe
         } else if (commentsList != null) {
             UserCommentsViewModel userCommentsViewModel = commentsList.get(position);
 
-            // Rows whose content is null are left without new text.
+            // Rows whose content is null are shown with empty text.
             if (userCommentsViewModel.getContent() != null) {
 
                 holder.date.setText(userCommentsViewModel.getMobileDate());
@@ -65,6 +65,10 @@ public class ProductDetailCommentsAdapter extends RecyclerView.Adapter<ProductDe
                             holder.itemView.getContext().getString(R.string.comments_GustUser));
                 }
 
+            } else {
+                holder.date.setText("");
+                holder.commentContent.setText("");
+                holder.userName.setText("");
             }
         }
 
