@@ -5,7 +5,7 @@ import com.draberix.pdp.viewmodel.CommentsListViewModel;
 
 /**
  * Loads one product's comments and forwards the result or error to whichever view is attached when
- * it arrives; results that arrive with no view attached are dropped.
+ * it arrives; a result that arrives with no view attached is held for the next view, errors are dropped.
  */
 public class ProductDetailCommentsPresenter implements ProductDetailCommentsContract.ProductDetailCommentsPresenter, ProductCommentsViewModelRepository.LoadProductCommentsViewModelCallBack {
 
@@ -18,6 +18,7 @@ public class ProductDetailCommentsPresenter implements ProductDetailCommentsCont
     private ProductCommentsViewModelRepository repository;
     private int page = 0;
     private String productId;
+    private CommentsListViewModel pendingViewModel;
 
     public ProductDetailCommentsPresenter(String productId, String productSizeId, ProductCommentsViewModelRepository productCommentsViewModelRepository) {
         this.repository = productCommentsViewModelRepository;
@@ -26,7 +27,7 @@ public class ProductDetailCommentsPresenter implements ProductDetailCommentsCont
         // isViewRendered is still false here, so only a null productId skips the first request.
         if (!isViewRendered && productId != null) {
             // The load starts before any view can be attached; if the callback fires first, the
-            // result is dropped.
+            // result is held until a view attaches.
             productCommentsViewModelRepository.loadViewModel(productId, page, COMMENT_PER_PAGE, this, true);
         }
     }
@@ -34,6 +35,11 @@ public class ProductDetailCommentsPresenter implements ProductDetailCommentsCont
     @Override
     public void attachView(ProductDetailCommentsContract.ProductDetailCommentsView view) {
         this.view = view;
+        if (view != null && pendingViewModel != null) {
+            CommentsListViewModel viewModel = pendingViewModel;
+            pendingViewModel = null;
+            onLoadViewModel(viewModel);
+        }
     }
 
     @Override
@@ -47,6 +53,8 @@ public class ProductDetailCommentsPresenter implements ProductDetailCommentsCont
             view.showProductComments(viewModel);
             // Set only when a result actually reached a view.
             isViewRendered = true;
+        } else {
+            pendingViewModel = viewModel;
         }
     }
 
