@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class SizeChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final static int TYPE_HEADER = 0;
     /**
-     * Equals position 1, because getItemViewType returns the position.
+     * Used for every position after the header.
      */
     private final static int TYPE_ITEM = 1;
     private Context context;
@@ -70,9 +70,8 @@ public class SizeChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // View type equals position, so position 0 matches TYPE_HEADER and position 1 matches
-        // TYPE_ITEM.
-        return position;
+        // Position 0 is TYPE_HEADER; every later position is TYPE_ITEM.
+        return position == 0 ? TYPE_HEADER : TYPE_ITEM;
     }
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
