@@ -80,6 +80,11 @@ public class SizeChartFragment extends BaseFragment {
     private void setupViews() {
         gridLayout = (GridLayout) rootView.findViewById(R.id.grid_layout_size_chart);
 
+        // Not restored when the fragment is recreated by the system; leave the grid empty then.
+        if (sizeChartEntity == null) {
+            return;
+        }
+
         // tablePosition must be a valid index into tables.
         SizeChartEntity.Table table = sizeChartEntity.chartTable.tables.get(tablePosition);
 

@@ -57,6 +57,10 @@ public class SizeChartViewPagerFragment extends BaseFragment {
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_fragmentWeekly);
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout_fragmentWeekly);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        // Not restored when the fragment is recreated by the system; leave the pager empty then.
+        if (sizeChartEntity.chartTable == null) {
+            return;
+        }
         // Uses the child fragment manager because the pages are nested in this fragment. The
         // adapter shows the tables in reverse order.
         SizeChartViewPagerAdapter adapter = new SizeChartViewPagerAdapter(getChildFragmentManager(), sizeChartEntity);
