@@ -42,10 +42,14 @@ public class ProductDetailSpecificationsAdapter extends RecyclerView.Adapter<Pro
     public void onBindViewHolder(ViewHolder holder, int position) {
         SpecViewModel productDetailSpecificationsModel = specificationsList.get(position);
 
-        // Both texts are set only for a non-null key; a null value still clears the value view.
+        // Both texts are set for a non-null key and cleared otherwise, since holders are recycled;
+        // a null value still clears the value view.
         if (productDetailSpecificationsModel.getKey() != null) {
             holder.key.setText(productDetailSpecificationsModel.getKey());
             holder.value.setText(productDetailSpecificationsModel.getValue());
+        } else {
+            holder.key.setText(null);
+            holder.value.setText(null);
         }
 
         // Both branches set a color because holders are recycled. Without the else, a reused row
