@@ -108,8 +108,8 @@ public class ProductDetailsMapper extends DataModelMapper<ServerProductDetail, P
         firstVariant.setColorTitle(designModel);
         firstVariant.setSelected(true);
         variantViewModels.add(firstVariant);
-        if (serverDataModel.getConfig().getRelatedProducts() != null) {
-            for (int i = 0; i < serverDataModel.getConfig().getRelatedProducts().size(); i++) {
+        if (serverDataModel.getRelatedProducts() != null) {
+            for (int i = 0; i < serverDataModel.getRelatedProducts().size(); i++) {
                 VariantViewModel relatedVariant = new VariantViewModel();
                 relatedVariant.setId(String.valueOf(serverDataModel.getRelatedProducts().get(i).getProductId()));
                 relatedVariant.setTitle(serverDataModel.getRelatedProducts().get(i).getTitle());
