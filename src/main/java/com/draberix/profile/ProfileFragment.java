@@ -38,6 +38,8 @@ public class ProfileFragment extends AnalyticsFragment implements ProfileContrac
 
     private ProfileFeaturesAdapter adapter;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
 
     public static ProfileFragment newInstance() {
 
@@ -109,7 +111,8 @@ public class ProfileFragment extends AnalyticsFragment implements ProfileContrac
 
         // An empty child back stack means every child screen has closed, so user info and the
         // feature list are refreshed. This waits until an adapter exists.
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 if (getChildFragmentManager().getBackStackEntryCount() == 0) {
@@ -121,7 +124,8 @@ public class ProfileFragment extends AnalyticsFragment implements ProfileContrac
 
                 }
             }
-        });
+        };
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
 
     }
 
