@@ -168,8 +168,10 @@ public class ProfilePresenter implements ProfileContract.Presenter, GoogleApiCli
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Only the latest subscription is kept, so detachView disposes just that
-                        // one.
+                        // Only the latest subscription is kept; an earlier pending one is disposed
+                        // here, so detachView has just one to dispose.
+                        if (disposable != null && !disposable.isDisposed())
+                            disposable.dispose();
                         disposable = d;
                     }
 
