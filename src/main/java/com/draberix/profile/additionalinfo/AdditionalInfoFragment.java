@@ -192,16 +192,17 @@ public class AdditionalInfoFragment extends AnalyticsFragment implements Additio
         provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Choosing the placeholder province disables the city spinner. It also appends a
-                // placeholder city with id -1 to the current list and shows it. Cities are still
+                // Choosing the placeholder province disables the city spinner. It also shows a
+                // list holding only a placeholder city with id -1. Cities are still
                 // requested for the placeholder's id.
                 if (provinces.get(position).getTitle().equalsIgnoreCase("استان")) {
                     citySpinner.setEnabled(false);
                     CityViewModel city = new CityViewModel();
                     city.setTitle("شهر");
                     city.setId(-1);
-                    cities.add(city);
-                    showCities(cities);
+                    ArrayList<CityViewModel> placeholderCities = new ArrayList<>();
+                    placeholderCities.add(city);
+                    showCities(placeholderCities);
 
                 } else {
                     citySpinner.setEnabled(true);
@@ -459,7 +460,7 @@ public class AdditionalInfoFragment extends AnalyticsFragment implements Additio
         userInfoViewModel.setNationalCode(nationalCodeEditText.getText().toString());
         userInfoViewModel.setFirstName(nameEditText.getText().toString());
         userInfoViewModel.setLastName(familyEditText.getText().toString());
-        userInfoViewModel.setFullName(nameEditText.getText().toString() + familyEditText.getText().toString());
+        userInfoViewModel.setFullName(nameEditText.getText().toString() + " " + familyEditText.getText().toString());
         // The callback runs before the screen closes. Any exception while closing or showing the
         // message is ignored, so the success already reported stands.
         resultCallback.onSavedSuccessfully(userInfoViewModel);
