@@ -45,9 +45,9 @@ public class AdditionalInfoPresenter implements AdditionalInfoContract.additiona
             @Override
             public void onResponse(ArrayList<CityViewModel> cityViewModels) {
 
-                // A null or empty city list is not shown, so the view keeps whatever cities it
+                // A null city list is not shown, so the view keeps whatever cities it
                 // showed before.
-                if (view == null || cityViewModels == null || cityViewModels.isEmpty())
+                if (view == null || cityViewModels == null)
                     return;
 
                 // Prepends an entry with id -1, so index 0 is always this entry and server cities
