@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.draberix.R;
 import com.draberix.account.AccountJobTest;
+import com.draberix.stubserver.StubData;
 
 import org.junit.Test;
 
@@ -73,6 +74,15 @@ public class ProfileJobTest extends AccountJobTest {
         assertMessage(string(R.string.changePassword_success));
         steps("wait", "back", "wait", "click profile_exit", "wait");
         login("user@example.com", "newpass1");
+        assertEquals("user@example.com", text("tv_fragmentProfile_username"));
+    }
+
+    @Test
+    public void leavingChangePasswordBeforeTheReplyKeepsTheAppRunning() throws Exception {
+        openLoggedIn();
+        StubData.delay(server, "ChangePassword");
+        steps("item rv_profile 6", "wait", "type edit_text_old_password pass1234", "type edit_text_new_password newpass1",
+                "type edit_text_confirm_password newpass1", "click btn_change_password", "back", "wait");
         assertEquals("user@example.com", text("tv_fragmentProfile_username"));
     }
 

@@ -35,6 +35,9 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
 
     @Override
     public void onAccountApiResultReceived(boolean isSuccess, String errorMessage) {
+        if (mView == null) {
+            return;
+        }
 
         // On failure, the error text from AccountHelper is passed to the view unchanged.
         if (isSuccess){
