@@ -100,6 +100,9 @@ public class UserOrdersFragment extends AnalyticsFragment implements UserOrdersC
 
         // A new adapter is created on every load, replacing any list shown before. Payment opens
         // checkout for that cart id, and product clicks push the details screen.
+        ordersRecyclerView.setVisibility(View.VISIBLE);
+        emptyList.setVisibility(View.GONE);
+        emptyImage.setVisibility(View.GONE);
         ordersRecyclerView.setAdapter(new UserOrdersAdapter(viewModel.getOrders(), new UserOrdersAdapter.OnPaymentButtonClickListener() {
             @Override
             public void onPaymentButtonClick(String cartId) {
