@@ -138,8 +138,8 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
         holder.orderTimeScopeTextView.setText(timeScopeString);
         holder.orderRecipientNameTextView.setText(order.getRecipient().getFullName());
         holder.orderAddressTextView.setText(order.getRecipient().getAddress());
-        // Only values 1 to 5 set an image. Any other value sets nothing, so a recycled holder
-        // keeps the image it had before.
+        // Only values 1 to 5 set an image. Any other value clears the image, so a recycled holder
+        // does not keep the image it had before.
         switch (order.getOrderTrackbarStatus()) {
             case 1:
                 holder.orderTrackingImageView.setBackgroundResource(R.drawable.progress1);
@@ -155,6 +155,9 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
                 break;
             case 5:
                 holder.orderTrackingImageView.setBackgroundResource(R.drawable.progress5);
+                break;
+            default:
+                holder.orderTrackingImageView.setBackgroundResource(0);
                 break;
         }
 
