@@ -52,6 +52,7 @@ public class UserCommentsViewModelMapper extends DataModelMapper<ServerUserComme
                 productId = comment.getProductPageUrl().trim().split("-")[comment.getProductPageUrl().trim().split("-").length - 1];
                 Integer.parseInt(productId);
             } catch (Exception ex) {
+                productId = null;
                 Log.e(TAG, "transform: " + ex.toString());
             }
             commentViewModel.setProductId(productId);
