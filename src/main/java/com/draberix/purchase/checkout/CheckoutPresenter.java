@@ -89,13 +89,17 @@ public class CheckoutPresenter implements CheckoutContract.Presenter, CheckoutRe
                         new WebApiListener<String>() {
                             @Override
                             public void onResponse(String response) {
-                                view.loadDigipay(response, cartId);
+                                if (view != null) {
+                                    view.loadDigipay(response, cartId);
+                                }
 
                             }
 
                             @Override
                             public void onErrorResponse(String error) {
-                                view.showError(error);
+                                if (view != null) {
+                                    view.showError(error);
+                                }
                             }
                         });
             } else {
@@ -115,7 +119,7 @@ public class CheckoutPresenter implements CheckoutContract.Presenter, CheckoutRe
 
     /**
      * Re-sends the SDK's pay info to the server for verification, and the redirect flag follows
-     * that call's outcome. A parse or JSON failure is only printed, and then no redirect happens.
+     * that call's outcome. A parse or JSON failure is printed and redirects with false.
      */
     @Override
     public void onSuccessDigipayPayment(PaymentResult response, final String cartId) {
@@ -138,19 +142,26 @@ public class CheckoutPresenter implements CheckoutContract.Presenter, CheckoutRe
 
                 @Override
                 public void onResponse(Boolean response) {
-                    view.redirectToCheckout(cartId, true);
+                    if (view != null) {
+                        view.redirectToCheckout(cartId, Boolean.TRUE.equals(response));
+                    }
 
                 }
 
                 @Override
                 public void onErrorResponse(String error) {
                     // The error is shown before the redirect with false.
-                    view.showError(error);
-                    view.redirectToCheckout(cartId, false);
+                    if (view != null) {
+                        view.showError(error);
+                        view.redirectToCheckout(cartId, false);
+                    }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (view != null) {
+                view.redirectToCheckout(cartId, false);
+            }
         }
 
 
