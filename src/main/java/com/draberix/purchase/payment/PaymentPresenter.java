@@ -44,8 +44,8 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
 
     /**
      * Set once the first loaded model has been drawn and never reset. Later onLoadViewModel calls
-     * only replace the stored model, so the screen and the analytics hit are produced once per
-     * presenter.
+     * only replace the stored model and lift the loading overlay, so the screen and the analytics
+     * hit are produced once per presenter.
      */
     private boolean isViewRendered;
 
@@ -108,7 +108,7 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
                             switch (errorResultInfo.getResultCode()) {
                                 case 0:
                                     pay(errorResultInfo, selectedPaymentMethod);
-                                    break;
+                                    return;
                                 case 1:
                                     break;
                                 case 2:
@@ -134,7 +134,7 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
                                 default:
                                     return;
                             }
-                            // Reached only for codes 0 and 1, since every other case returns
+                            // Reached only for code 1, since every other case returns
                             // inside the switch.
                             view.showError(message);
                             view.redirectToShipping();
@@ -240,14 +240,17 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
                 paymentViewModel.getGiftCardViewModel().getCode(), new WebApiListener<GiftCardViewModel>() {
                     @Override
                     public void onResponse(GiftCardViewModel giftCardViewModel) {
-                        // A response whose isSuccess is false changes nothing here, so the stored
-                        // gift card and totals stay as they were.
+                        // A response whose isSuccess is false clears the spinner and shows its message;
+                        // the stored gift card and totals stay as they were.
                         if (view != null && giftCardViewModel.isSuccess()) {
                             paymentViewModel.setGiftCardViewModel(null);
                             paymentViewModel.setCartInfoViewModel(giftCardViewModel.getCartInfoViewModel());
                             view.showCartInfo(paymentViewModel.getCartInfoViewModel());
                             view.setDeleteGiftCardProgressIndicator(false);
                             view.hideGiftCardInfo();
+                        } else if (view != null) {
+                            view.setDeleteGiftCardProgressIndicator(false);
+                            view.showError(giftCardViewModel.getMessage());
                         }
                     }
 
@@ -279,9 +282,9 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
 
     /**
      * Re-packs the SDK pay info as JSON for server verification, with result fixed to "SUCCESS".
-     * Any verification response leads to checkout marked successful, whatever its Boolean. An
+     * A verification response leads to checkout marked with its Boolean. An
      * error shows the message and goes to checkout marked failed. If parsing or building the JSON
-     * throws, the exception is only printed and no redirect happens.
+     * throws, the exception is printed and checkout opens marked failed.
      */
     @Override
     public void onSuccessDigipayPayment(PaymentResult payResult, final String cartId) {
@@ -297,18 +300,25 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
             WebApiHelper.verifyDigipayPayment(payResultData, new WebApiListener<Boolean>() {
                 @Override
                 public void onResponse(Boolean verifiedSuccessfully) {
-                    view.redirectToCheckout(cartId, true);
+                    if (view != null) {
+                        view.redirectToCheckout(cartId, Boolean.TRUE.equals(verifiedSuccessfully));
+                    }
                 }
 
                 @Override
                 public void onErrorResponse(String errorMessage) {
                     //show the error and then go to checkout
-                    view.showError(errorMessage);
-                    view.redirectToCheckout(cartId, false);
+                    if (view != null) {
+                        view.showError(errorMessage);
+                        view.redirectToCheckout(cartId, false);
+                    }
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (view != null) {
+                view.redirectToCheckout(cartId, false);
+            }
         }
     }
 
@@ -365,6 +375,7 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
                 isViewRendered = true;
                 ecommerceCheckoutPayment();
             }
+            view.setProgressBarIndicator(false);
         }
     }
 
@@ -384,14 +395,18 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
                 bankGateWayId, new WebApiListener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        view.loadDigipay(response, cartId);
-                        view.setFooterProgressbarIndicator(false);
+                        if (view != null) {
+                            view.loadDigipay(response, cartId);
+                            view.setFooterProgressbarIndicator(false);
+                        }
                     }
 
                     @Override
                     public void onErrorResponse(String errorMessage) {
-                        view.showError(errorMessage);
-                        view.setFooterProgressbarIndicator(false);
+                        if (view != null) {
+                            view.showError(errorMessage);
+                            view.setFooterProgressbarIndicator(false);
+                        }
                     }
                 });
     }
