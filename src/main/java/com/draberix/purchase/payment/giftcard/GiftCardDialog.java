@@ -72,10 +72,11 @@ public class GiftCardDialog extends DialogFragment implements GiftCardContract.V
         registerGiftCardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty field shows an error and sends nothing. The length is counted before
-                // trimming, while the code that is sent is trimmed.
-                if(giftCardCodeEditText.length() > 0){
-                    presenter.registerGiftCard(giftCardCodeEditText.getText().toString().trim());
+                // An empty field shows an error and sends nothing. The length is counted after
+                // trimming, on the same code that is sent.
+                String giftCardCode = giftCardCodeEditText.getText().toString().trim();
+                if(giftCardCode.length() > 0){
+                    presenter.registerGiftCard(giftCardCode);
                 }else{
                     giftCardCodeEditText.setError(GiftCardDialog.this.getString(R.string.giftCard_emptyCodeError));
                 }
@@ -148,6 +149,7 @@ public class GiftCardDialog extends DialogFragment implements GiftCardContract.V
         super.onStop();
 
         presenter.detachView();
+        setProgressBarIndicator(false);
     }
 
     /**
