@@ -71,9 +71,10 @@ public class VoucherDialog extends DialogFragment implements VoucherContract.Vie
             @Override
             public void onClick(android.view.View view) {
                 // Only an empty field is rejected, with an inline error and no request. The length
-                // check sees the untrimmed text, while the code passed on is trimmed.
-                if(voucherCodeEditText.length() > 0){
-                    presenter.registerVoucher(voucherCodeEditText.getText().toString().trim());
+                // is counted after trimming, on the same code that is sent.
+                String voucherCode = voucherCodeEditText.getText().toString().trim();
+                if(voucherCode.length() > 0){
+                    presenter.registerVoucher(voucherCode);
                 }else{
                     voucherCodeEditText.setError(VoucherDialog.this.getString(R.string.voucher_emptyCodeError));
                 }
@@ -146,6 +147,7 @@ public class VoucherDialog extends DialogFragment implements VoucherContract.Vie
         super.onStop();
 
         presenter.detachView();
+        setProgressBarIndicator(false);
     }
 
     /**
