@@ -333,6 +333,14 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
                         // the accept button matches against.
                         if (lastSelectedShippingSoloution != null)
                             lastSelectedShippingSoloution.setChecked(false);
+                        // A time picked under another solution does not belong to this one.
+                        if (lastSelectedDeliveryTimeRadio != null && lastSelectedDeliveryTimeRadio.getTag() != isShippingSolutionSelectedRadio) {
+                            lastSelectedDeliveryTimeRadio.setChecked(false);
+                            lastSelectedDeliveryTimeRadio = null;
+                            shippingInfo.setDeliveryTimeId(null);
+                            shippingInfoViewModel.setDeliveryTime(null);
+                            shippingInfoViewModel.setDeliveryDate(null);
+                        }
                         lastSelectedShippingSoloution = isShippingSolutionSelectedRadio;
                         lastSelectedShippingSoloution.setTag(shippingSolutionViewModel.getId());
                         isShippingSolutionSelectedRadio.setChecked(true);
@@ -404,6 +412,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
                         TextView time = (TextView) deliveryTimeRootView.findViewById(R.id.tv_deliveryTime_time);
 
                         final RadioButton radioButton = (RadioButton) deliveryTimeRootView.findViewById(R.id.radio_deliveryTime);
+                        radioButton.setTag(isShippingSolutionSelectedRadio);
 
                         time.setText(getString(R.string.shipping_hour) + " " + NumberConverter.getLocaleBasedNumbers(deliveryTime.getTimeScope()));
 
@@ -437,7 +446,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
                         }
 
                         // Once hourRow passes timesColumn, a new row weighted to timesColumn is
-                        // added and the count restarts at 1.
+                        // added and the count restarts with the item placed there.
                         if (hourRow > timesColumn) {
                             LinearLayout linearLayout = new LinearLayout(getViewContext());
                             linearLayout.setPadding(0, 0, Util.dpToPx(getViewContext(), 12), 0);
@@ -447,7 +456,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
 
                             timeScopeRow.addView(linearLayout);
 
-                            hourRow = 1;
+                            hourRow = 2;
                         } else {
                             hourRow++;
                         }
