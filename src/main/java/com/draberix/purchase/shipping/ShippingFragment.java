@@ -165,7 +165,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
                     // them is saved as it is. If no radio matches, the click does nothing. When a
                     // time is set but no recipient is, the recipient list opens instead.
                     if (shippingInfo.getDeliveryTimeId() == null) {
-                        for (int i = 0; i < shippingViewModel.getShippingSolutionViewModels().size(); i++) {
+                        for (int i = 0; shippingViewModel != null && i < shippingViewModel.getShippingSolutionViewModels().size(); i++) {
                             if (lastSelectedShippingSoloution != null && lastSelectedShippingSoloution.getTag() != null && shippingViewModel.getShippingSolutionViewModels().get(i).getId() == (int) lastSelectedShippingSoloution.getTag()) {
                                 if (shippingViewModel.getShippingSolutionViewModels().get(i).getTimeScopes() != null && !shippingViewModel.getShippingSolutionViewModels().get(i).getTimeScopes().isEmpty()) {
                                     ((BaseActivity) getActivity()).showMessage(getString(R.string.shipping_selectDeliveryTime), -1);

@@ -134,6 +134,7 @@ public class ShippingPresenter implements ShippingContract.Presenter, ShippingRe
     @Override
     public void onError(String error) {
         if (view != null) {
+            view.setProgressBarIndicator(false);
             view.showError(error);
         }
     }
@@ -141,6 +142,7 @@ public class ShippingPresenter implements ShippingContract.Presenter, ShippingRe
     @Override
     public void onAdditionalInfoRequired(String message) {
         if (view != null) {
+            view.setProgressBarIndicator(false);
             view.showAdditionalInfoScreen();
             view.showError(message);
         }
