@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Holds the recipients given at construction. The view is null between onStop and the next
+ * Holds the recipients given at construction, updated by refreshes and deletes. The view is null between onStop and the next
  * onStart.
  */
 public class RecipientsPresenter implements RecipientsContract.Presenter {
@@ -40,7 +40,7 @@ public class RecipientsPresenter implements RecipientsContract.Presenter {
 
     @Override
     public void loadRecipients() {
-        // Shows only the list passed in at construction. No request is made here.
+        // Shows only the held list, kept current by refreshes and deletes. No request is made here.
         if (view != null) {
             view.showRecipients(recipientViewModels);
             view.setProgressIndicator(false);
@@ -55,9 +55,10 @@ public class RecipientsPresenter implements RecipientsContract.Presenter {
         WebApiHelper.getUserAddressList(new WebApiListener<UserAddressViewModel>() {
             @Override
             public void onResponse(UserAddressViewModel response) {
+                recipientViewModels = response.getRecipientViewModels();
                 if (view != null) {
                     view.setProgressIndicator(false);
-                    view.showRecipients(response.getRecipientViewModels());
+                    view.showRecipients(recipientViewModels);
                 }
             }
 
@@ -96,10 +97,15 @@ public class RecipientsPresenter implements RecipientsContract.Presenter {
         WebApiHelper.deleteRecipient(recipientId, new WebApiListener<Boolean>() {
             @Override
             public void onResponse(Boolean response) {
+                if (recipientViewModels != null && recipientPositionInView >= 0
+                        && recipientPositionInView < recipientViewModels.size()) {
+                    recipientViewModels = new ArrayList<>(recipientViewModels);
+                    recipientViewModels.remove(recipientPositionInView);
+                }
                 if (view != null) {
                     view.deleteRecipientFromView(recipientPositionInView);
                 }
-                // After a delete, broadcasts the first recipient of the construction-time list, if
+                // After a delete, broadcasts the first remaining recipient of the held list, if
                 // it has any.
                 if (recipientViewModels != null && recipientViewModels.size() > 0) {
                     EventBus.getDefault().post(recipientViewModels.get(0));
