@@ -19,18 +19,22 @@ public class SearchAndCategoryPresenter implements
     public void attachView(SearchAndCategoriesContract.ISearchAndCategoriesView view) {
         this.view = view;
 
-        // The callback uses the captured parameter, not the field. A result that arrives after
-        // detachView therefore still reaches that view.
+        // The callback delivers only while the captured view is still the attached one. A result
+        // that arrives after detachView is therefore dropped.
         CategoriesContainer.getInstance().getLevel1Categories(new CategoriesContainer
                 .LoadCategoriesCallback() {
             @Override
             public void onLoad(ArrayList<Level1CategoryViewModel> categories) {
-                view.showCategoriesLevel1(categories);
+                if (SearchAndCategoryPresenter.this.view == view) {
+                    view.showCategoriesLevel1(categories);
+                }
             }
 
             @Override
             public void onError(String errorMessage) {
-                view.showError(errorMessage);
+                if (SearchAndCategoryPresenter.this.view == view) {
+                    view.showError(errorMessage);
+                }
             }
         });
 
