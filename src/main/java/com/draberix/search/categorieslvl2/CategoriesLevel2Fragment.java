@@ -231,7 +231,10 @@ public class CategoriesLevel2Fragment extends AnalyticsFragment {
         closeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                returnSharedElementToPreviousFragment();
+                if (!sharedElementIsReturning) {
+                    sharedElementIsReturning = true;
+                    returnSharedElementToPreviousFragment();
+                }
             }
         });
 
@@ -280,7 +283,9 @@ public class CategoriesLevel2Fragment extends AnalyticsFragment {
             public void onAnimationEnd(Animation animation) {
                 // The origin icon is restored before this screen leaves, so the grid never shows
                 // an empty slot.
-                sharedElementCallBack.onSharedElementReturned();
+                if (sharedElementCallBack != null) {
+                    sharedElementCallBack.onSharedElementReturned();
+                }
 
                 if (rootFragmentManager != null) {
                     rootFragmentManager.popBackStack();
@@ -314,7 +319,9 @@ public class CategoriesLevel2Fragment extends AnalyticsFragment {
 
         // Restores the origin icon on every stop as well, including exits that skip the return
         // animation. After a normal close it therefore runs a second time.
-        sharedElementCallBack.onSharedElementReturned();
+        if (sharedElementCallBack != null) {
+            sharedElementCallBack.onSharedElementReturned();
+        }
 
         EventBus.getDefault().unregister(this);
     }
