@@ -80,10 +80,12 @@ public class BundleListResponseMapper extends DataModelMapper<ServerBundleListRe
                     BrandViewModel brandViewModel = new BrandViewModel();
                     brandViewModel.setId(String.valueOf(serverDataModel.getCollectionStyle().get(i).getBrands().get(0).getId()));
                     brandViewModel.setEnglishTitle(serverDataModel.getCollectionStyle().get(i).getBrands().get(0).getEnTitle());
-                    // The title is set here only when getFaTitle() is null, and then it falls back
+                    // The title is the Farsi title; when getFaTitle() is null, it falls back
                     // to the English title.
                     if (serverDataModel.getCollectionStyle().get(i).getBrands().get(0).getFaTitle() == null) {
                         brandViewModel.setTitle(brandViewModel.getEnglishTitle());
+                    } else {
+                        brandViewModel.setTitle(String.valueOf(serverDataModel.getCollectionStyle().get(i).getBrands().get(0).getFaTitle()));
                     }
                     brandViewModel.setLogo(fileServerUrl + serverDataModel.getCollectionStyle().get(i).getBrands().get(0).getLogoPath());
                     brandViewModel.setType(serverDataModel.getCollectionStyle().get(i).getBrands().get(0).getShowType());
@@ -91,9 +93,11 @@ public class BundleListResponseMapper extends DataModelMapper<ServerBundleListRe
                 }
 
                 RemainingTimeViewModel remainingTimeViewModel = new RemainingTimeViewModel();
-                remainingTimeViewModel.setDay(serverDataModel.getCollectionStyle().get(i).getToDateTime().getDay());
-                remainingTimeViewModel.setHour(serverDataModel.getCollectionStyle().get(i).getToDateTime().getHour());
-                remainingTimeViewModel.setMin(serverDataModel.getCollectionStyle().get(i).getToDateTime().getMinute());
+                if (serverDataModel.getCollectionStyle().get(i).getToDateTime() != null) {
+                    remainingTimeViewModel.setDay(serverDataModel.getCollectionStyle().get(i).getToDateTime().getDay());
+                    remainingTimeViewModel.setHour(serverDataModel.getCollectionStyle().get(i).getToDateTime().getHour());
+                    remainingTimeViewModel.setMin(serverDataModel.getCollectionStyle().get(i).getToDateTime().getMinute());
+                }
 
                 styleBoxViewModel.setRemainingTimeViewModel(remainingTimeViewModel);
                 result.add(styleBoxViewModel);
