@@ -53,9 +53,11 @@ public class ServerBundelMapper extends DataModelMapper<Style, StyleBoxViewModel
         }
 
         RemainingTimeViewModel remainingTimeViewModel = new RemainingTimeViewModel();
-        remainingTimeViewModel.setDay(serverDataModel.getToDateTime().getDay());
-        remainingTimeViewModel.setHour(serverDataModel.getToDateTime().getHour());
-        remainingTimeViewModel.setMin(serverDataModel.getToDateTime().getMinute());
+        if (serverDataModel.getToDateTime() != null) {
+            remainingTimeViewModel.setDay(serverDataModel.getToDateTime().getDay());
+            remainingTimeViewModel.setHour(serverDataModel.getToDateTime().getHour());
+            remainingTimeViewModel.setMin(serverDataModel.getToDateTime().getMinute());
+        }
 
         viewModel.setRemainingTimeViewModel(remainingTimeViewModel);
         return viewModel;
