@@ -143,10 +143,10 @@ public class StyleBoxAddToCartBottomSheet extends BaseFragment implements StyleB
         final int firstHasSizeErrorProductPos = adapter.getFirstHasSizeErrorProductPos();
         if (firstHasSizeErrorProductPos != RecyclerView.INVALID_TYPE && firstHasSizeErrorProductPos < adapter.getItemCount()) {
             adapter.notifyItemChanged(firstHasSizeErrorProductPos);
-            // Scrolls to the top only if a child view exists at that index.
+            // Scrolls to the flagged product only if a child view exists at that index.
             View hasSizeErrorProductView = recyclerView.getChildAt(firstHasSizeErrorProductPos);
             if (hasSizeErrorProductView != null) {
-                nestedScrollView.scrollTo(0, 0);
+                nestedScrollView.scrollTo(0, recyclerView.getTop() + hasSizeErrorProductView.getTop());
             }
         }
     }
