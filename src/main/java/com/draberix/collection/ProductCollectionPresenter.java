@@ -12,6 +12,7 @@ public class ProductCollectionPresenter implements ProductCollectionContract.Pre
     private ProductCollectionContract.View view;
     private ProductCollectionRepository productCollectionRepository;
     private boolean isViewRendered;
+    private boolean isLoading;
 
     private int page = 1;
 
@@ -37,17 +38,21 @@ public class ProductCollectionPresenter implements ProductCollectionContract.Pre
 
     @Override
     public void loadProducts() {
+        isLoading = true;
         productCollectionRepository.loadCollection(page, this);
     }
 
     @Override
     public void loadMoreProducts() {
+        if (isLoading)
+            return;
         view.setFooterProgressIndicator(true);
-        productCollectionRepository.loadCollection(page, this);
+        loadProducts();
     }
 
     @Override
     public void onLoadProducts(ProductsViewModel productsViewModel) {
+        isLoading = false;
         if (view != null) {
             view.showProducts(productsViewModel.getProducts());
 
@@ -62,7 +67,10 @@ public class ProductCollectionPresenter implements ProductCollectionContract.Pre
 
     @Override
     public void onLoadProductsError() {
+        isLoading = false;
         if (view != null) {
+            view.setPrimaryProgressBarIndicator(false);
+            view.setFooterProgressIndicator(false);
             view.showError("");
         }
     }

@@ -15,6 +15,7 @@ public class StyleBoxListPresenter implements StyleBoxListContract.Presenter {
     private StyleBoxRepository repository;
     private int page = 1;
     private boolean isViewRendered;
+    private boolean isLoading;
 
     public StyleBoxListPresenter(StyleBoxRepository repository) {
         this.repository = repository;
@@ -45,9 +46,11 @@ public class StyleBoxListPresenter implements StyleBoxListContract.Presenter {
         else
             view.showFooterProgressBar(true);
 
+        isLoading = true;
         repository.getAll(page, new StyleBoxRepository.GetAllCallBack() {
             @Override
             public void onGetAll(List<StyleBoxViewModel> styleBoxViewModels) {
+                isLoading = false;
                 // If the view detached while the request was running, the result is dropped and
                 // page stays the same, so the next load asks for that page again.
                 if(view != null) {
@@ -61,14 +64,20 @@ public class StyleBoxListPresenter implements StyleBoxListContract.Presenter {
 
             @Override
             public void onGetAllError(String errorMessage) {
-                if(view != null)
+                isLoading = false;
+                if(view != null) {
+                    view.showPrimaryProgressBar(false);
+                    view.showFooterProgressBar(false);
                     view.showError(errorMessage);
+                }
             }
         });
     }
 
     @Override
     public void loadMoreStyleBoxes() {
+        if(isLoading)
+            return;
         loadStyleBoxViewModel();
     }
 }
