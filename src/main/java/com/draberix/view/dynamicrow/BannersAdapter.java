@@ -47,6 +47,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerWi
 		if (position != 1) {
 			layoutParams.width = Util.dpToPx(context, 300);
 			holder.itemView.setLayoutParams(layoutParams);
+			holder.bannerImageView.setAspectRatio(holder.defaultAspectRatio);
 		} else {
 			layoutParams.width = Util.dpToPx(context, 240);
 			holder.itemView.setLayoutParams(layoutParams);
@@ -78,10 +79,12 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerWi
 	public class BannerWithTitleViewHolder extends RecyclerView.ViewHolder {
 
 		private SimpleDraweeView bannerImageView;
+		private float defaultAspectRatio;
 
 		public BannerWithTitleViewHolder(View itemView) {
 			super(itemView);
 			bannerImageView = (SimpleDraweeView) itemView.findViewById(R.id.simpleDraweeView_itemBannerWithTitle);
+			defaultAspectRatio = bannerImageView.getAspectRatio();
 		}
 
 		public void bindBanner(BannerViewModel bannerViewModel) {
