@@ -185,6 +185,7 @@ public class CategoriesExpandableViewAdapter extends BaseExpandableListAdapter {
             if (expandedGroup != -1) {
                 canResizeView = false;
                 mExpandableListView.collapseGroup(expandedGroup);
+                canResizeView = true;
             }
 
             // Expanding the group already recorded as expanded collapses it again, with resizing
