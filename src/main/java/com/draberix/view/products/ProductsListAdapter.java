@@ -70,8 +70,9 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void clear() {
-        // Nothing is notified here. Rows refresh on the next addProducts or setItemsViewType call.
+        // The change is posted like the other notifications, so the emptied rows refresh too.
         products = new ArrayList<>();
+        safeNotifyDatasetChange();
     }
 
     @Override
