@@ -124,6 +124,8 @@ public class RangeSeekBar extends View {
                 // Both thumbs at the top end: only the min thumb can move away.
                 if (selectedMinValue == selectedMaxValue && selectedMaxValue == absoluteMaxValue) {
                     pressedThumb = Thumb.MIN;
+                } else if (selectedMinValue == selectedMaxValue && selectedMinValue == absoluteMinValue) {
+                    pressedThumb = Thumb.MAX;
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 trackTouch(event);
