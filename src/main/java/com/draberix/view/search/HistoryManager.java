@@ -61,7 +61,11 @@ public class HistoryManager {
     private void remove(String keyword) {
         String historiesString = sharedPreferences.getString(KEY_SEARCH_HISTORIES, "");
         if (!historiesString.isEmpty() && historiesString.contains(keyword)) {
-            historiesString = historiesString.replace((keyword + "/"), "");
+            String padded = "/" + historiesString;
+            int index = padded.indexOf("/" + keyword + "/");
+            if (index >= 0) {
+                historiesString = padded.substring(1, index + 1) + padded.substring(index + keyword.length() + 2);
+            }
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(KEY_SEARCH_HISTORIES, historiesString);
