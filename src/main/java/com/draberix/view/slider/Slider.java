@@ -136,6 +136,20 @@ public class Slider extends FrameLayout {
 
     private class SlidesPagerAdapter extends PagerAdapter {
 
+        private Object primaryItem;
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            if (object != primaryItem) {
+                if (primaryItem instanceof View && ((View) primaryItem).getParent() != null
+                        && ((View) primaryItem).getTag() instanceof VideoSliderViewHolder) {
+                    ((VideoSliderViewHolder) ((View) primaryItem).getTag()).stop();
+                }
+                primaryItem = object;
+            }
+        }
+
         @Override
         public int getCount() {
             return adapter.getItemCount();
