@@ -129,9 +129,10 @@ public class SpinnerWithSearchFragment extends BaseFragment implements
         adapter = new StringItemsSearcherAdapter(strings, new StringItemsSearcherAdapter.OnItemClick() {
             @Override
             public void onClick(int position) {
-                // The selection is reported before dismissing; onItemClick must be set before the
-                // user taps a row.
-                onItemClick.onClick(position);
+                // The selection is reported before dismissing; without a listener (as after the
+                // system recreates the fragment) the picker just closes.
+                if (onItemClick != null)
+                    onItemClick.onClick(position);
                 dismiss();
             }
         });
