@@ -37,12 +37,27 @@ public class StringItemsSearcherAdapter extends RecyclerView.Adapter<StringItems
             public void onClick(View v) {
                 if (onItemClick != null) {
                     // Map the filtered position back to its index in the full list
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String selected = filteredStrings.get(adapterPosition);
+                    int occurrence = 0;
+                    for (int i = 0; i < adapterPosition; i++) {
+                        if (filteredStrings.get(i).equals(selected)) {
+                            occurrence++;
+                        }
+                    }
                     int selectedItemPosition = 0;
-                    // Compares ignoring case and keeps the last hit, so with duplicates the later
-                    // index is reported; with no hit it reports 0.
+                    // Compares exactly and picks the matching occurrence, so duplicates map to
+                    // their own index; with no hit it reports 0.
                     for (int i = 0; i < strings.size(); i++) {
-                        if (strings.get(i).equalsIgnoreCase(filteredStrings.get(holder.getAdapterPosition()))) {
-                            selectedItemPosition = i;
+                        if (strings.get(i).equals(selected)) {
+                            if (occurrence == 0) {
+                                selectedItemPosition = i;
+                                break;
+                            }
+                            occurrence--;
                         }
                     }
 
