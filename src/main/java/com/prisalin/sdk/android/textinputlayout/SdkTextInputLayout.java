@@ -169,9 +169,9 @@ public class SdkTextInputLayout extends FrameLayout implements View.OnFocusChang
         hint = a.getString(R.styleable.SdkTextInputLayout_stl_hint);
         clearResId = a.getResourceId(R.styleable.SdkTextInputLayout_stl_clear, -1);
         errorResId = a.getResourceId(R.styleable.SdkTextInputLayout_stl_error, -1);
-        // These defaults have no alpha byte, so they are fully transparent colors.
-        focusColor = a.getColor(R.styleable.SdkTextInputLayout_stl_focused_color,0xffbbcc);
-        unfocusedColor = a.getColor(R.styleable.SdkTextInputLayout_stl_unfocused_color,0xcccccc);
+        // These defaults carry a full alpha byte, so they are opaque colors.
+        focusColor = a.getColor(R.styleable.SdkTextInputLayout_stl_focused_color,0xffffbbcc);
+        unfocusedColor = a.getColor(R.styleable.SdkTextInputLayout_stl_unfocused_color,0xffcccccc);
         errorColor = a.getColor(R.styleable.SdkTextInputLayout_stl_error_color, getResources().getColor(android.R.color.holo_red_dark));
 
         String font =a.getString(R.styleable.SdkTextInputLayout_stl_typeFace);
@@ -217,7 +217,7 @@ public class SdkTextInputLayout extends FrameLayout implements View.OnFocusChang
                 createColorAnimatorForTextView(label, "backgroundColor", Color.WHITE, 0x00FFFFFF, FLOATING_LABEL_ANIMATION_DURATION).start();
                 if(!isErrorOccured){
                     createColorAnimatorForTextView(label, "textColor", label.getCurrentTextColor(), unfocusedColor, FLOATING_LABEL_ANIMATION_DURATION).start();
-                    createStrokeAnimator((GradientDrawable) input.getBackground(),isErrorOccured ? errorColor :focusColor , Integer.MIN_VALUE, (int)getResources().getDimension(R.dimen.stroke_to_size), (int)getResources().getDimension(R.dimen.stroke_from_size), FLOATING_LABEL_ANIMATION_DURATION).start();
+                    createStrokeAnimator((GradientDrawable) input.getBackground(),isErrorOccured ? errorColor :focusColor , unfocusedColor, (int)getResources().getDimension(R.dimen.stroke_to_size), (int)getResources().getDimension(R.dimen.stroke_from_size), FLOATING_LABEL_ANIMATION_DURATION).start();
                 }
                 labelBackAnimate(change);
                 labelStatus = LabelStatus.LABEL_BOTTOM;
@@ -226,10 +226,10 @@ public class SdkTextInputLayout extends FrameLayout implements View.OnFocusChang
     }
 
     private void labelBackAnimate(boolean change){
-        // Exact comparison: the translation is reset only when the label sits at the full rise.
-        // The scale is always reset.
-        if (label.getTranslationY() == -translationY)
-            label.setTranslationY(0f);
+        // Any running rise animation is cancelled, then the translation and the scale are always
+        // reset.
+        label.animate().cancel();
+        label.setTranslationY(0f);
         label.setScaleY(1f);
         label.setScaleX(1f);
     }
