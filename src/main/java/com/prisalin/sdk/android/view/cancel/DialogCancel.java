@@ -83,6 +83,7 @@ public class DialogCancel extends DialogFragment {
         buttonConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                confirmed = true;
                 dismiss();
                 if (callback != null)
                     callback.cancelCanceled();
