@@ -73,10 +73,10 @@ public class CardBackground extends LinearLayout {
         first.lineTo(secondStart, 0);
         first.lineTo(firstEnd, getHeight());
         first.lineTo(radius, getHeight());
-        first.arcTo(new RectF(0, getHeight() - 2 * radius, 2 * radius, getHeight()), 90, 45, false);
+        first.arcTo(new RectF(0, getHeight() - 2 * radius, 2 * radius, getHeight()), 90, 90, false);
         first.lineTo(0, getHeight() - radius);
         first.lineTo(0, 0 + radius);
-        first.arcTo(new RectF(0, 0, 2 * radius, 2 * radius), 180, 45, false);
+        first.arcTo(new RectF(0, 0, 2 * radius, 2 * radius), 180, 90, false);
         first.lineTo(radius, 0);
         first.close();
 
@@ -92,10 +92,10 @@ public class CardBackground extends LinearLayout {
         second.lineTo(firstStart, 0);
         second.lineTo(secondEnd, getHeight());
         second.lineTo(radius, getHeight());
-        second.arcTo(new RectF(0, getHeight() - 2 * radius, 2 * radius, getHeight()), 90, 45, false);
+        second.arcTo(new RectF(0, getHeight() - 2 * radius, 2 * radius, getHeight()), 90, 90, false);
         second.lineTo(0, getHeight() - radius);
         second.lineTo(0, 0 + radius);
-        second.arcTo(new RectF(0, 0, 2 * radius, 2 * radius), 180, 45, false);
+        second.arcTo(new RectF(0, 0, 2 * radius, 2 * radius), 180, 90, false);
         second.lineTo(radius, 0);
         second.close();
 
