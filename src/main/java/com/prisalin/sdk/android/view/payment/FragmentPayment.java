@@ -137,6 +137,9 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) {
+            return;
+        }
         presenter.bind(this, savedInstanceState);
         setUpToolbar(getString(R.string.sdk_payment_with_digipay), getString(R.string.sdk_cancel), getActivity().getResources().getColor(R.color.sdk_secondary_light), -1, new ToolbarCallback() {
             @Override
@@ -241,7 +244,9 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        if (presenter != null) {
+            presenter.resume();
+        }
     }
 
     private void cancelSession() {
