@@ -293,7 +293,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
     private char numbers[] = {'1', '2', '3', '4', '5', '6', '7', '8', '9', '0'};
 
     private boolean validationWithType(int type, StatePayment state,String payType) {
-        if(payType.equals(PAY_TYPE_CARD)) return true;
+        if(payType.equals(PAY_TYPE_WALLET)) return true;
         switch (type) {
             case 1:
                 return validateNewCard(state.getDataInfo().getPan(), state.getDataInfo().getBanks());
@@ -318,10 +318,8 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         } else {
             boolean flag = true;
             for (char c : view.getCvv()) {
-                for (char c1 : numbers) {
-                    if(c != c1){
-                        flag= false;
-                    }
+                if (new String(numbers).indexOf(c) < 0) {
+                    flag= false;
                 }
             }
             if (!flag) {
@@ -329,10 +327,8 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
                 return false;
             }
             for (char c : view.getPin()) {
-                for (char c1 : numbers) {
-                    if(c != c1){
-                        flag= false;
-                    }
+                if (new String(numbers).indexOf(c) < 0) {
+                    flag= false;
                 }
             }
             if (!flag) {

@@ -7,7 +7,7 @@ import com.prisalin.sdk.android.view.ViewState;
 
 /**
  * Reducer for a failed input check. It stores a ValidationSdkError of the given type as the view
- * error and sets the payment-clicked field to Switch(1, 4). All other fields carry over unchanged.
+ * error and sets the payment-clicked field to Switch(2, 4), which unlocks the inputs again. All other fields carry over unchanged.
  */
 public final class UpdatePaymentValidation implements ViewState<StatePayment> {
     private ValidationType type;
@@ -21,7 +21,7 @@ public final class UpdatePaymentValidation implements ViewState<StatePayment> {
         return new StatePayment(
                 new StateViewPayment(
                         state.getViewInfo().getSelectedItemPosition(),
-                        new Switch<Integer>(1, 4),
+                        new Switch<Integer>(2, 4),
                         state.getViewInfo().isButtonEnabled(),
                         state.getViewInfo().getIsExpireDateClicked(),
                         state.getViewInfo().isCvvEmpty(),
