@@ -66,8 +66,8 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
             if (state.getDataInfo().getCards().get(i).getType() == Card.CardType.WALLET) {
                 WalletItem tempWalletCard = ((WalletItem) state.getDataInfo().getCards().get(i));
                 if (tempWalletCard.getWalletState() == PresenterPayment.WalletState.NOT_ENOUGH_BALANCE || tempWalletCard.getWalletState() == PresenterPayment.WalletState.NOT_AVAILABLE) {
-                    // The index is taken from the size of the old card list, not from tempCards.
-                    selectedItemPosition = state.getDataInfo().getCards().size() - 1;
+                    // The last real card of tempCards, the rebuilt list; the wallet goes after it.
+                    selectedItemPosition = tempCards.size() - 1;
                     cardsLoaded = 1;
                 }
                 // Each wallet is rebuilt from its amount and state, so it lands after the user
