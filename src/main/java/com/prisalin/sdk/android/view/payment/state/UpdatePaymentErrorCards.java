@@ -38,10 +38,10 @@ public final class UpdatePaymentErrorCards implements ViewState<StatePayment> {
                 s.getViewInfo().isCvvEmpty(), s.getViewInfo().isPinEmpty(), s.getViewInfo().getError(),
                 s.getViewInfo().getCardInfo(), s.getViewInfo().getImages(), s.getViewInfo().isCardValid(),
                 s.getViewInfo().getWalletState(), s.getViewInfo().getIsPositionChanged());
-        // The cards-loaded slot becomes the pair (2, 0). Error and payment flags are kept.
+        // The cards-loaded slot becomes the pair (2, 0). The given error is stored; payment flags are kept.
         StateDataPayment dataInfo = new StateDataPayment(s.getDataInfo().getPan(),
                 cardItems,
-                s.getDataInfo().getError(), s.getDataInfo().getAmount(),
+                new Switch<>(error, null), s.getDataInfo().getAmount(),
                 s.getDataInfo().isPaymentSuccessful(), new Switch<>(2, 0),
                 s.getDataInfo().getCertFile(), s.getDataInfo().getCertFileName(),
                 s.getDataInfo().getYear(),
