@@ -92,6 +92,12 @@ public class FragmentResult extends FragmentBase {
         numberFormatter = NumberFormat.getInstance(Locale.ENGLISH);
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Flattens the nested "activityInfo" bundle so that every string entry of each inner bundle
      * becomes one row. LinkedHashMap keeps insertion order, so a key repeated across inner bundles
@@ -226,9 +232,9 @@ public class FragmentResult extends FragmentBase {
 
                 @Override
                 public void done() {
-                    if (!isAdded()) return;
                     // Stops later runs; otherwise done would fire again every second.
                     timer.cancel();
+                    if (!isAdded()) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
