@@ -115,7 +115,7 @@ public final class FragmentTac extends FragmentBase implements ViewTac {
     @Override
     public void loadTacAccept(String tacUrl, String infoUrl, String payUrl, List<Integer> gateways) {
         // Replaces the shared payment container, so this screen leaves the view.
-        getFragmentManager().beginTransaction().replace(R.id.frame_layout_payment_container, FragmentTacAccept.newInstance(ticket, tacUrl, infoUrl, payUrl, gateways), TAG).commit();
+        getFragmentManager().beginTransaction().replace(R.id.frame_layout_payment_container, FragmentTacAccept.newInstance(ticket, tacUrl, infoUrl, payUrl, gateways), TAG).commitAllowingStateLoss();
     }
 
     @Override
