@@ -10,10 +10,11 @@ public final class UpdateTacLoading implements ViewState<TacState> {
     }
 
     /**
-     * Only the loading flag changes; the error and loaded flags stay as they were.
+     * The loading flag changes, and starting to load clears the error of an earlier try; the
+     * loaded flag stays as it was.
      */
     @Override
     public TacState reduce(TacState initialState) {
-        return new TacState(initialState.getError(),initialState.isShouldAcceptTac(),initialState.isTacLoaded(),showLoading,initialState.getTacUrl(),initialState.getMetaDataDomain());
+        return new TacState(showLoading ? null : initialState.getError(),initialState.isShouldAcceptTac(),initialState.isTacLoaded(),showLoading,initialState.getTacUrl(),initialState.getMetaDataDomain());
     }
 }

@@ -15,11 +15,11 @@ public final class UpdateTacResponse implements ViewState<TacState> {
     }
 
     /**
-     * Marks the status loaded and stops loading. The error from the previous state is carried
-     * over, not cleared, and render reads it after routing.
+     * Marks the status loaded and stops loading. The error from the previous state is cleared,
+     * so render does not read a stale error after routing.
      */
     @Override
     public TacState reduce(TacState initialState) {
-        return new TacState(initialState.getError(), shouldAcceptTac, true, false,tacUrl,metaDataDomain);
+        return new TacState(null, shouldAcceptTac, true, false,tacUrl,metaDataDomain);
     }
 }
