@@ -81,6 +81,8 @@ public final class FragmentTacAccept extends FragmentBase
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null)
+            return;
         presenter.bind(this, savedInstanceState);
 
         setUpToolbar(getString(R.string.sdk_privacy_policy), null, -1, R.drawable.close, new ToolbarCallback()
@@ -157,7 +159,7 @@ public final class FragmentTacAccept extends FragmentBase
     {
         // The stored URLs and gateways are forwarded unchanged. The transaction is not added to
         // the back stack, so back does not return to the terms.
-        getFragmentManager().beginTransaction().replace(R.id.frame_layout_payment_container, FragmentPayment.newInstance(ticket, infoUrl, payUrl, gateways)).commit();
+        getFragmentManager().beginTransaction().replace(R.id.frame_layout_payment_container, FragmentPayment.newInstance(ticket, infoUrl, payUrl, gateways)).commitAllowingStateLoss();
     }
 
     @Override
