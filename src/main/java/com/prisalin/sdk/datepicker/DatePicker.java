@@ -60,7 +60,7 @@ public final class DatePicker extends DialogFragment
         switch (intType)
         {
             case 0:
-                return TYPE.EXPIRE_DATE;
+                return TYPE.DATE_PICKER;
             case 1:
                 return TYPE.EXPIRE_DATE;
         }
