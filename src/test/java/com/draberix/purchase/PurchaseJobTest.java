@@ -74,10 +74,10 @@ public class PurchaseJobTest extends AccountJobTest {
         assertEquals("کد پستی: ۱۴۱۵۶۴۳۱۱۱", text("tv_address_postalCode"));
         assertEquals("[ارسال عادی, ارسال سریع]", host.texts("ll_shipping_shippingSolutions", "tv_shippingSolution_title").toString());
         assertEquals("۲۵,۰۰۰ تومان", host.texts("ll_shipping_shippingSolutions", "tv_shippingSolution_cost").get(0));
-        // five days ahead, one of them a Friday without deliveries; three times on each day
-        List<String> days = host.texts("ll_shipping_shippingSolutions", "tv_timeScope_dayOfWeek");
+        // the normal solution: five days ahead, none of them a Friday (no deliveries); three times on each day
+        List<String> days = host.texts("ll_shipping_timeScopeContainer", "tv_timeScope_dayOfWeek");
         assertFalse(days.contains("جمعه"));
-        assertEquals(days.size() * 3, host.texts("ll_shipping_shippingSolutions", "tv_deliveryTime_time").size());
+        assertEquals(days.size() * 3, host.texts("ll_shipping_timeScopeContainer", "tv_deliveryTime_time").size());
         assertEquals("ساعت ۹ تا ۱۲", host.texts("ll_shipping_shippingSolutions", "tv_deliveryTime_time").get(0));
     }
 
