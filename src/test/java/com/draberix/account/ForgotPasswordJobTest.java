@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Forgot password, from the login tab, by email and by phone (issue 10, job 5). */
+/** Forgot password, from the login tab, by email and by phone. */
 public class ForgotPasswordJobTest extends AccountJobTest {
 
     private void ask(String user) throws Exception {

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Google sign-in from the login tab, through the sign-in stand-in's fixed account (issue 10, job 2). */
+/** Google sign-in from the login tab, through the sign-in stand-in's fixed account. */
 public class GoogleSignInJobTest extends AccountJobTest {
 
     @Test

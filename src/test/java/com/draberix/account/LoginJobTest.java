@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Logging in from the profile tab with an email or a phone number and a password (issue 10, job 1). */
+/** Logging in from the profile tab with an email or a phone number and a password. */
 public class LoginJobTest extends AccountJobTest {
 
     @Test

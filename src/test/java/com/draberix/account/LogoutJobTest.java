@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Logging out from the profile (issue 10, job 6). */
+/** Logging out from the profile. */
 public class LogoutJobTest extends AccountJobTest {
 
     @Test

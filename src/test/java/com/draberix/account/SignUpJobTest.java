@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Registering from the sign-up tab by email or by phone (issue 10, jobs 3 and 4). */
+/** Registering from the sign-up tab by email or by phone. */
 public class SignUpJobTest extends AccountJobTest {
 
     private void signUp(String user, String password) throws Exception {

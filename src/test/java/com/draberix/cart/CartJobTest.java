@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The cart tab's jobs (issue 9, jobs 1 and 2): the cart and the next-purchase list. */
+/** The cart tab's jobs: the cart and the next-purchase list. */
 public class CartJobTest extends AccountJobTest {
 
     /** Logs in from the profile tab and opens the cart tab. */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The product page's jobs (issue 8), from the app's start against the server replacement. */
+/** The product page's jobs, from the app's start against the server replacement. */
 public class ProductDetailsJobsTest extends AppJobTest {
 
     /** Starts MainActivity with a product page's deep link, as the app's own links and notifications do. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The profile's screens for a logged-in user (issue 10, job 7). */
+/** The profile's screens for a logged-in user. */
 public class ProfileJobTest extends AccountJobTest {
 
     private void openLoggedIn() throws Exception {

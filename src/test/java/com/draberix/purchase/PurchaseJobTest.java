@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** From the cart tab through shipping and payment to the checkout screen (issue 9, jobs 3 to 10). */
+/** From the cart tab through shipping and payment to the checkout screen. */
 public class PurchaseJobTest extends AccountJobTest {
 
     /** The user's cart gets a T-shirt; the user logs in, opens the cart tab and accepts it. */
