@@ -155,7 +155,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
             public void onClick() {
                 // Passing false disables the toolbar cancel button for the whole payment attempt.
                 // walletCancel passes true to turn it back on.
-                disableCancelButton(false);
+                enableCancelButton(false);
                 presenter.payClicked();
             }
         }));
@@ -649,8 +649,8 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
      * it. getView must be non-null, so this is valid only while the view exists.
      */
     @Override
-    public void disableCancelButton(boolean is) {
-        ((SdkTextView) getView().findViewById(R.id.text_view_toolbar_cancel)).setEnabled(is);
+    public void enableCancelButton(boolean enable) {
+        ((SdkTextView) getView().findViewById(R.id.text_view_toolbar_cancel)).setEnabled(enable);
     }
 
     @Override
@@ -698,7 +698,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
 
     @Override
     public void walletCancel() {
-        disableCancelButton(true);
+        enableCancelButton(true);
     }
 
     @Override

@@ -501,7 +501,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         }else if(isPaymentSuccessful==2){
             view.showProgress(false);
             view.enablePayButton(true);
-            view.disableCancelButton(true);
+            view.enableCancelButton(true);
             view.enablePager(true);
             view.enableEditTexts(true);
         }
@@ -518,7 +518,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         switch (state.getViewInfo().getIsPaymentClicked().get()) {
             case 1:
                 view.showProgress(true);
-                view.disableCancelButton(false);
+                view.enableCancelButton(false);
                 view.enableEditTexts(false);
                 view.enablePager(false);
                 view.hideKeyboard();
@@ -526,7 +526,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
                 break;
             case 2:
                 view.showProgress(false);
-                view.disableCancelButton(true);
+                view.enableCancelButton(true);
                 view.enableEditTexts(true);
                 view.enablePager(true);
                 break;

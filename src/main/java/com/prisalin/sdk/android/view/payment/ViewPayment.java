@@ -108,7 +108,7 @@ public interface ViewPayment extends ViewBase {
 
     void showWalletConfirmDialog(int walletBalance);
 
-    void disableCancelButton(boolean disable);
+    void enableCancelButton(boolean enable);
 
     void updatePan(String pan);
 }
