@@ -126,7 +126,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         if(!isViewAvailable()) return;
 
         String ticket = view.getTicket();
-        String month = state.getDataInfo().getYear() + "/" + state.getDataInfo().getMonth();
+        String expireDate = state.getDataInfo().getYear() + "/" + state.getDataInfo().getMonth();
         int type = this.getType(state);
         String payType=this.getPayType(state);
         String postfix;
@@ -168,13 +168,13 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
                 postfix = ((CardItem) state.getDataInfo().getCards().get(state.getViewInfo().getSelectedItemPosition())).getPostfix();
                 prefix = ((CardItem) state.getDataInfo().getCards().get(state.getViewInfo().getSelectedItemPosition())).getPrefix();
                 cardIndex = ((CardItem) state.getDataInfo().getCards().get(state.getViewInfo().getSelectedItemPosition())).getCardIndex();
-                month = ((CardItem) state.getDataInfo().getCards().get(state.getViewInfo().getSelectedItemPosition())).getExpireDate();
+                expireDate = ((CardItem) state.getDataInfo().getCards().get(state.getViewInfo().getSelectedItemPosition())).getExpireDate();
 
             } else {
                 // Any other type returns without sending a request.
                 return;
             }
-            pay(ticket, state, prefix, month, postfix, type, cardIndex, cvvPin, payType);
+            pay(ticket, state, prefix, expireDate, postfix, type, cardIndex, cvvPin, payType);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             update(new UpdatePaymentErrorInternal(view.getNoSuchAlgorithmMessage(), e));
@@ -197,9 +197,9 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
      * The PIN/CVV chars are encrypted with the same cert as the PAN. The encryption runs while the
      * request is built, so if it throws, nothing is enqueued.
      */
-    private void pay(String ticket, StatePayment state, String prefix, String month, String postfix, int type, String cardIndex, char[] cvvPin, String payType) throws InvalidKeySpecException, BadPaddingException, NoSuchAlgorithmException, IllegalBlockSizeException, InvalidKeyException {
+    private void pay(String ticket, StatePayment state, String prefix, String expireDate, String postfix, int type, String cardIndex, char[] cvvPin, String payType) throws InvalidKeySpecException, BadPaddingException, NoSuchAlgorithmException, IllegalBlockSizeException, InvalidKeyException {
         useCasePay.execute(new RequestPurchaseDomain(ticket, state.getDataInfo().getCertFileName(),
-                new SourceDomain(prefix, month, postfix, type, cardIndex), encryptor.encrypt(state.getDataInfo().getCertFile(), cvvPin), payType, view.getPayUrl(ticket)))
+                new SourceDomain(prefix, expireDate, postfix, type, cardIndex), encryptor.encrypt(state.getDataInfo().getCertFile(), cvvPin), payType, view.getPayUrl(ticket)))
                 .enqueue(new Callback<ResponsePurchaseDomain>() {
                     @Override
                     public void onResult(ResponsePurchaseDomain responsePurchaseDomain) {
