@@ -66,7 +66,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
 
     private static final String PAY_TYPE_CARD   = "card";
     private static final String PAY_TYPE_WALLET = "wallet";
-    private static final int    CARD_COUNT      = 16;
+    private static final int    PAN_LENGTH      = 16;
 
 
 
@@ -152,7 +152,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
                 // substring(12, 16) needs at least 16 characters, so a shorter PAN stops here. For
                 // a 16-digit PAN the prefix is characters 0–5 (six digits) and the postfix is
                 // characters 12–15 (the last four).
-                if (state.getDataInfo().getPan().length() < 16) {
+                if (state.getDataInfo().getPan().length() < PAN_LENGTH) {
                     update(new UpdatePaymentLoading(false));
                     return;
                 }
@@ -345,7 +345,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
      * banks, so an empty bank list always yields PAN_NOT_VALID.
      */
     private boolean validateNewCard(String cardPan, List<BanksItemDomain> banks) {
-        if (cardPan.length() < CARD_COUNT) {
+        if (cardPan.length() < PAN_LENGTH) {
             update(new UpdatePaymentValidation(ValidationType.PAN));
             return false;
         }
@@ -610,11 +610,11 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
      */
     private boolean isPanEmpty(StatePayment state) {
         if(state.getDataInfo().getCards().size()==1){
-            return state.getDataInfo().getPan().length() < CARD_COUNT;
+            return state.getDataInfo().getPan().length() < PAN_LENGTH;
         }else {
             if (state.getViewInfo().getSelectedItemPosition() < 0) return true;
             if (isNewCard(state.getViewInfo().getSelectedItemPosition(), state.getDataInfo().getCards())) {
-                return state.getDataInfo().getPan().length() < CARD_COUNT;
+                return state.getDataInfo().getPan().length() < PAN_LENGTH;
             } else {
                 return false;
             }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class UpdatePaymentCardPan implements ViewState<StatePayment> {
 
-    private static final int CARD_COUNT = 16;
+    private static final int PAN_LENGTH = 16;
     private String pan;
     private CardInfo info;
     /**
