@@ -218,7 +218,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
      */
     private void payWithWallet(String ticket, StatePayment state) {
         useCasePay.execute(new RequestPurchaseDomain(ticket, state.getDataInfo().getCertFileName(), null, "",
-                "wallet", view.getPayUrl(ticket)))
+                PAY_TYPE_WALLET, view.getPayUrl(ticket)))
                 .enqueue(new Callback<ResponsePurchaseDomain>() {
                     @Override
                     public void onResult(ResponsePurchaseDomain responsePurchaseDomain) {
