@@ -685,8 +685,8 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
     }
 
     @Override
-    public void showWalletConfirmDialog(int walletType) {
-        DialogWalletConfirm dialogWalletConfirm = DialogWalletConfirm.newInstance(walletType);
+    public void showWalletConfirmDialog(int walletBalance) {
+        DialogWalletConfirm dialogWalletConfirm = DialogWalletConfirm.newInstance(walletBalance);
         dialogWalletConfirm.setTargetFragment(FragmentPayment.this, 1234);
         dialogWalletConfirm.show(getFragmentManager(), "dialogWalletConfirm");
     }
@@ -720,7 +720,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
     }
 
     @Override
-    public String getPayUrl(String billId) {
+    public String getPayUrl(String ticket) {
         return payUrl;
     }
 

@@ -27,7 +27,7 @@ public interface ViewPayment extends ViewBase {
 
     void loadCards(List<Card> cards);
 
-    void setExpireDate(String month, String year);
+    void setExpireDate(String year, String month);
 
     void setDefaultExpireDate();
 
@@ -49,9 +49,9 @@ public interface ViewPayment extends ViewBase {
 
     CardInfo getDefaultCardInfo();
 
-    String getInfoUrl(String uniqueId);
+    String getInfoUrl(String ticket);
 
-    String getPayUrl(String bankName);
+    String getPayUrl(String ticket);
 
     List<Integer> getGateWays();
 
@@ -102,7 +102,7 @@ public interface ViewPayment extends ViewBase {
 
     char[] getPin();
 
-    void loadExpireDateDialog(String month, String year);
+    void loadExpireDateDialog(String year, String month);
 
     String getTicket();
 
