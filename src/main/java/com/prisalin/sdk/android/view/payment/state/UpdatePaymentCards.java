@@ -34,7 +34,7 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
         tempCards.add(CardItem.newCard(info));
 
 
-        List<Card> tempCards1 = new ArrayList<>();
+        List<Card> userCards = new ArrayList<>();
         for (CardItemDomain item: cards) {
             List<Integer> colors = item.getColorRange();
             List<Integer> tempColors;
@@ -44,7 +44,7 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
             }
             // A saved card has no full pan here, so it stores prefix + "xxxxxx" + postfix. For
             // example, "123456" and "7890" give "123456xxxxxx7890".
-            tempCards1.add(new CardItem(item.getPrefix(),
+            userCards.add(new CardItem(item.getPrefix(),
                     item.getExpireDate(),
                     item.getPostfix(),
                     item.getCardIndex(),
@@ -55,7 +55,7 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
                     Card.CardType.USER,
                     item.getPrefix() + "xxxxxx" + item.getPostfix()));
         }
-        tempCards.addAll(tempCards1);
+        tempCards.addAll(userCards);
 
         int selectedItemPosition = state.getViewInfo().getSelectedItemPosition();
         // This is 2 unless a wallet is in NOT_ENOUGH_BALANCE or NOT_AVAILABLE, in which case it
@@ -77,7 +77,7 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
         }
 
         // Only selectedItemPosition changes.
-        StateViewPayment viewPayment = new StateViewPayment(selectedItemPosition,
+        StateViewPayment viewInfo = new StateViewPayment(selectedItemPosition,
                 state.getViewInfo().getIsPaymentClicked(),
                 state.getViewInfo().isButtonEnabled(),
                 state.getViewInfo().getIsExpireDateClicked(),
@@ -91,7 +91,7 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
                 state.getViewInfo().getIsPositionChanged());
 
         // The payment result resets to OTHER, and the cards-loaded switch carries cardsLoaded.
-        StateDataPayment activityInfo = new StateDataPayment(state.getDataInfo().getPan(),
+        StateDataPayment dataInfo = new StateDataPayment(state.getDataInfo().getPan(),
                 tempCards,
                 state.getDataInfo().getError(),
                 state.getDataInfo().getAmount(),
@@ -114,7 +114,7 @@ public final class UpdatePaymentCards implements ViewState<StatePayment> {
                 state.getDataInfo().getPayInfo());
 
 
-        return new StatePayment(viewPayment, activityInfo);
+        return new StatePayment(viewInfo, dataInfo);
     }
 
 }
