@@ -62,15 +62,15 @@ public class CardBackground extends LinearLayout {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // 8dp in pixels, e.g. 16px at density 2.0.
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, metrics);
-        // Fractions of the width: at 400px wide, secondStart 60, firstEnd 160, firstStart 100,
+        // Fractions of the width: at 400px wide, firstStart 60, firstEnd 160, secondStart 100,
         // secondEnd 300.
-        float firstStart = (float) (0.25 * width), firstEnd = (float) (0.40 * width), secondEnd = (float) (0.75 * width), secondStart = (float) (0.15 * width);
+        float secondStart = (float) (0.25 * width), firstEnd = (float) (0.40 * width), secondEnd = (float) (0.75 * width), firstStart = (float) (0.15 * width);
 
-        // Runs from the top at secondStart diagonally down to firstEnd at the bottom, then back
+        // Runs from the top at firstStart diagonally down to firstEnd at the bottom, then back
         // along the left edge.
         Path first = new Path();
         first.moveTo(radius, 0);
-        first.lineTo(secondStart, 0);
+        first.lineTo(firstStart, 0);
         first.lineTo(firstEnd, getHeight());
         first.lineTo(radius, getHeight());
         first.arcTo(new RectF(0, getHeight() - 2 * radius, 2 * radius, getHeight()), 90, 90, false);
@@ -85,11 +85,11 @@ public class CardBackground extends LinearLayout {
         firstPaint.setColor(firstColor);
         firstPaint.setStyle(Paint.Style.FILL);
 
-        // Same outline as first, but its diagonal runs from firstStart at the top to secondEnd at
+        // Same outline as first, but its diagonal runs from secondStart at the top to secondEnd at
         // the bottom.
         Path second = new Path();
         second.moveTo(radius, 0);
-        second.lineTo(firstStart, 0);
+        second.lineTo(secondStart, 0);
         second.lineTo(secondEnd, getHeight());
         second.lineTo(radius, getHeight());
         second.arcTo(new RectF(0, getHeight() - 2 * radius, 2 * radius, getHeight()), 90, 90, false);
