@@ -48,7 +48,7 @@ public class MockApiDigiPaySdk implements ApiDigiPaySdk {
      * between the success payload and the error response.
      */
     @Override
-    public Call<ResponseTac> tac(String token, RequestTac tac) {
+    public Call<ResponseTac> tac(String ticket, RequestTac requestTac) {
         return mockResponses.getResponseTac();
     }
 
@@ -83,12 +83,12 @@ public class MockApiDigiPaySdk implements ApiDigiPaySdk {
     }
 
     @Override
-    public Call<ResponseTicketInfo> ticketInfo(String ticket, String ticketInfoBody) {
+    public Call<ResponseTicketInfo> ticketInfo(String url, String ticket) {
         return mockResponses.getTicketInfoResponse();
     }
 
     @Override
-    public Call<ResponsePay> pay(String ticket, RequestPay requestPurchase, String payToken) {
+    public Call<ResponsePay> pay(String url, RequestPay requestPay, String ticket) {
         return mockResponses.getPayResponse();
     }
 
