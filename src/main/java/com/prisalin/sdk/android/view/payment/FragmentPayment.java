@@ -159,7 +159,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
                 presenter.payClicked();
             }
         }));
-        ((SdkMaskEditText) panEditText.getEditText()).addTextChangedListener(panListener);
+        panEditText.getEditText().addTextChangedListener(panListener);
         cvvEditText.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -381,7 +381,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         final String ticket = view.getTicket();
         if (ticket == null) return;
 
-        List<Integer> gateWays = ((ViewPayment) view).getGateWays();
+        List<Integer> gateWays = view.getGateWays();
         if (gateWays.contains(1)) {
             // The cards and banks requests are enqueued independently, so their results can arrive
             // in either order.
@@ -389,12 +389,12 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
                 @Override
                 public void onResult(CardsDomain cardsDomain) {
                     if(!isViewAvailable()) return;
-                    update(new UpdatePaymentCards(cardsDomain.getCards(),((ViewPayment) view).getDefaultCardInfo()));
+                    update(new UpdatePaymentCards(cardsDomain.getCards(),view.getDefaultCardInfo()));
                 }
 
                 @Override
                 public void onFailure(SdkErrorModel sdkErrorModel) {
-                    update(new UpdatePaymentErrorCards(sdkErrorModel,((ViewPayment) view).getDefaultCardInfo()));
+                    update(new UpdatePaymentErrorCards(sdkErrorModel,view.getDefaultCardInfo()));
                 }
             });
 
@@ -442,12 +442,12 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         // 1 shows the cards at the selected position. 2 shows them and moves to the last card.
         switch (state.getDataInfo().getIsCardsLoaded().get()) {
             case 1: {
-                ((ViewPayment) view).loadCards(state.getDataInfo().getCards());
+                view.loadCards(state.getDataInfo().getCards());
                 view.navigateToCardPosition(state.getViewInfo().getSelectedItemPosition());
                 break;
             }
             case 2: {
-                ((ViewPayment) view).loadCards(state.getDataInfo().getCards());
+                view.loadCards(state.getDataInfo().getCards());
                 view.navigateToCardPosition(state.getDataInfo().getCards().size() - 1);
                 break;
             }
@@ -564,7 +564,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
 
         List<ImageDomain> images = state.getViewInfo().getImages().get();
         if (images.size() > 0) {
-            ((ViewPayment) view).loadImages(images);
+            view.loadImages(images);
         }
         view.showCardError(!state.getViewInfo().isCardValid());
 

@@ -122,8 +122,7 @@ public class FragmentResult extends FragmentBase {
             Bundle item = items.getBundle(key);
             // Every value under activityInfo is treated as a bundle, so item must not be null.
             for (String key1 : item.keySet()) {
-                String tempItem = item.getString(key1);
-                this.items.put(key1, tempItem);
+                this.items.put(key1, item.getString(key1));
             }
         }
         // Absent int keys read as 0, and a paymentResult of 0 counts as success in showView.

@@ -1,7 +1,6 @@
 package com.prisalin.sdk.android.view.tac;
 
 import com.prisalin.sdk.android.domain.Callback;
-import com.prisalin.sdk.android.domain.Signal;
 import com.prisalin.sdk.android.domain.error.SdkErrorModel;
 import com.prisalin.sdk.android.domain.model.DeviceDomain;
 import com.prisalin.sdk.android.domain.model.RequestTacDomain;

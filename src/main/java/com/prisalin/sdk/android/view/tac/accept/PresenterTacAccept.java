@@ -1,7 +1,6 @@
 package com.prisalin.sdk.android.view.tac.accept;
 
 import com.prisalin.sdk.android.domain.Callback;
-import com.prisalin.sdk.android.domain.Signal;
 import com.prisalin.sdk.android.domain.error.SdkErrorModel;
 import com.prisalin.sdk.android.domain.model.ResponseTacAcceptDomain;
 import com.prisalin.sdk.android.domain.usecase.tac.UseCaseAcceptTac;
@@ -52,7 +51,7 @@ public final class PresenterTacAccept extends PresenterBase<ViewTacAccept, State
         if (ticket == null)
             return;
 
-        ((Signal) useCaseAcceptTac.execute(ticket)).enqueue(new Callback<ResponseTacAcceptDomain>()
+        useCaseAcceptTac.execute(ticket).enqueue(new Callback<ResponseTacAcceptDomain>()
         {
             @Override
             public void onResult(ResponseTacAcceptDomain result)
