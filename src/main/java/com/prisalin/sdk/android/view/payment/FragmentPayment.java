@@ -58,6 +58,7 @@ import com.prisalin.sdk.android.view.wallet.DialogWalletConfirm;
 import com.prisalin.sdk.datepicker.DatePicker;
 import com.prisalin.sdk.datepicker.OnDateChanged;
 import com.prisalin.sdk.error.ErrorHandlerRetrofit;
+import com.prisalin.sdk.error.SdkException;
 import com.prisalin.sdk.queue.RetrofitQueue;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -533,7 +534,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
 
     @Override
     public void showResultError(SdkErrorModel error) {
-        ResultHandler.failureResult(getActivity(), ticket, 1, "");
+        ResultHandler.failureResult(getActivity(), ticket, SdkException.FAILED, "");
         getActivity().finish();
     }
 
@@ -624,7 +625,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
      */
     @Override
     public void cancelConfirm() {
-        ResultHandler.failureResult(getActivity(), ticket, -2, "");
+        ResultHandler.failureResult(getActivity(), ticket, SdkException.CANCELED, "");
         getActivity().finish();
     }
 

@@ -21,6 +21,7 @@ import com.prisalin.sdk.android.view.custom.SdkButton;
 import com.prisalin.sdk.android.view.custom.SdkTextView;
 import com.prisalin.sdk.android.view.image.ImageLoader;
 import com.prisalin.sdk.android.view.image.ImageLoaderPicasso;
+import com.prisalin.sdk.error.SdkException;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -108,13 +109,13 @@ public class FragmentResult extends FragmentBase {
         // A missing bundle reports failure with code -1 and finishes the activity. payInfo is
         // still unset here because it is read only at the end.
         if (purchaseResult == null) {
-            ResultHandler.failureResult(getActivity(), ticket, -1, payInfo);
+            ResultHandler.failureResult(getActivity(), ticket, SdkException.INTERNAL, payInfo);
             getActivity().finish();
             return;
         }
         Bundle items = purchaseResult.getBundle("activityInfo");
         if (items == null) {
-            ResultHandler.failureResult(getActivity(), ticket, -1, payInfo);
+            ResultHandler.failureResult(getActivity(), ticket, SdkException.INTERNAL, payInfo);
             getActivity().finish();
             return;
         }

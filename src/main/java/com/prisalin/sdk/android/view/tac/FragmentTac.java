@@ -23,6 +23,7 @@ import com.prisalin.sdk.android.view.custom.SdkTextView;
 import com.prisalin.sdk.android.view.payment.FragmentPayment;
 import com.prisalin.sdk.android.view.tac.accept.FragmentTacAccept;
 import com.prisalin.sdk.error.ErrorHandlerRetrofit;
+import com.prisalin.sdk.error.SdkException;
 import com.prisalin.sdk.queue.RetrofitQueue;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public final class FragmentTac extends FragmentBase implements ViewTac {
         if (presenter != null) {
             presenter.bind(this, savedInstanceState);
         } else {
-            ResultHandler.failureResult(getActivity(), "", -1, "");
+            ResultHandler.failureResult(getActivity(), "", SdkException.INTERNAL, "");
             getActivity().finish();
             // Returning here skips the button wiring, whose listeners call into the presenter.
             return;
@@ -98,7 +99,7 @@ public final class FragmentTac extends FragmentBase implements ViewTac {
      * User cancellation is reported as -2, apart from the -1 used for setup failures.
      */
     private void cancelSession() {
-        ResultHandler.failureResult(getActivity(), ticket, -2, "");
+        ResultHandler.failureResult(getActivity(), ticket, SdkException.CANCELED, "");
         getActivity().finish();
     }
 
@@ -126,13 +127,13 @@ public final class FragmentTac extends FragmentBase implements ViewTac {
         presenter = new PresenterTac(new UseCaseTacStatusImpl(ApiFactory.getApiInstance(), new MapperTacStatus(), new ErrorHandlerRetrofit(), RetrofitQueue.getInstance()));
 
         if (getArguments() == null) {
-            ResultHandler.failureResult(getActivity(), "", -1, "");
+            ResultHandler.failureResult(getActivity(), "", SdkException.INTERNAL, "");
             getActivity().finish();
             return;
         }
         ticket = getArguments().getString("sdkTicket");
         if (ticket == null) {
-            ResultHandler.failureResult(getActivity(), "", -1, "");
+            ResultHandler.failureResult(getActivity(), "", SdkException.INTERNAL, "");
             getActivity().finish();
             return;
 
@@ -168,7 +169,7 @@ public final class FragmentTac extends FragmentBase implements ViewTac {
     @Override
     public void showError(SdkErrorModel error) {
         // Any error the presenter does not treat as retryable ends the flow with code 1.
-        ResultHandler.failureResult(getActivity(), ticket, 1, "");
+        ResultHandler.failureResult(getActivity(), ticket, SdkException.FAILED, "");
         getActivity().finish();
     }
 
@@ -189,14 +190,14 @@ public final class FragmentTac extends FragmentBase implements ViewTac {
 
 
             // The -5 result is reported before the browser is launched.
-            ResultHandler.failureResult(getActivity(), ticket, -5, "");
+            ResultHandler.failureResult(getActivity(), ticket, SdkException.LOAD_IPG, "");
             getActivity().startActivity(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(webAddress)));
 
         } catch (Exception e) {
 
             // Reached when no browser opens; reports -1 and tells the user no browser was found.
-            ResultHandler.failureResult(getActivity(), ticket, -1, "");
+            ResultHandler.failureResult(getActivity(), ticket, SdkException.INTERNAL, "");
             Toast.makeText(getActivity(), getString(R.string.sdk_not_found_browser), Toast.LENGTH_LONG).show();
         }
         // Runs on both paths, so this screen closes whether or not a browser opened.

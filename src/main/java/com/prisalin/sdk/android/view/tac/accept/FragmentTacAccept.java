@@ -17,6 +17,7 @@ import com.prisalin.sdk.android.view.FragmentBase;
 import com.prisalin.sdk.android.view.custom.SdkButton;
 import com.prisalin.sdk.android.view.payment.FragmentPayment;
 import com.prisalin.sdk.error.ErrorHandlerRetrofit;
+import com.prisalin.sdk.error.SdkException;
 import com.prisalin.sdk.queue.RetrofitQueue;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public final class FragmentTacAccept extends FragmentBase
     private void cancelSession()
     {
         // The cancel is reported to the caller before the activity finishes.
-        ResultHandler.failureResult(getActivity(), ticket, -2, "");
+        ResultHandler.failureResult(getActivity(), ticket, SdkException.CANCELED, "");
 
         getActivity().finish();
     }
@@ -166,6 +167,6 @@ public final class FragmentTacAccept extends FragmentBase
     public void tacAcceptFailed(SdkErrorModel errorModel)
     {
         // Reports the failure but leaves this screen open.
-        ResultHandler.failureResult(getActivity(), ticket, 1, "");
+        ResultHandler.failureResult(getActivity(), ticket, SdkException.FAILED, "");
     }
 }
