@@ -496,9 +496,9 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         final Integer isPaymentSuccessful = state.getDataInfo().isPaymentSuccessful().get();
         // 1 navigates to the result screen. 2 gives control back to the user after a failed
         // payment.
-        if(isPaymentSuccessful==1) {
+        if(isPaymentSuccessful==StateDataPayment.SUCCESS) {
             view.navigateToResult(state.getDataInfo(),state.getDataInfo().getError().get());
-        }else if(isPaymentSuccessful==2){
+        }else if(isPaymentSuccessful==StateDataPayment.FAILED){
             view.showProgress(false);
             view.enablePayButton(true);
             view.enableCancelButton(true);
@@ -516,7 +516,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         // 1 locks the inputs and starts the purchase from render(). 2 unlocks them again. 3 asks
         // for wallet confirmation with the current balance.
         switch (state.getViewInfo().getIsPaymentClicked().get()) {
-            case 1:
+            case UpdatePaymentClicked.DISABLE_CLICK:
                 view.showProgress(true);
                 view.enableCancelButton(false);
                 view.enableEditTexts(false);
@@ -524,13 +524,13 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
                 view.hideKeyboard();
                 callPurchase(state);
                 break;
-            case 2:
+            case UpdatePaymentClicked.ENABLE_CLICK:
                 view.showProgress(false);
                 view.enableCancelButton(true);
                 view.enableEditTexts(true);
                 view.enablePager(true);
                 break;
-            case 3:
+            case UpdatePaymentClicked.WALLET_CLICK:
                 view.showWalletConfirmDialog(state.getDataInfo().getWalletBalance());
                 break;
         }
@@ -552,7 +552,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
 
         // A BLOCKER error shows the result error and returns, which skips loading images and the
         // card error display below.
-        if (state.getDataInfo().getError().hasValue() && isPaymentSuccessful > 1) {
+        if (state.getDataInfo().getError().hasValue() && isPaymentSuccessful > StateDataPayment.SUCCESS) {
             SdkErrorModel error = state.getDataInfo().getError().get();
             if (error.getLevel().equals("BLOCKER")) {
                 view.showResultError(error);
@@ -632,7 +632,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
     }
     @Override
     protected StatePayment getInitialState() {
-        return new StatePayment(new StateViewPayment(-1, new Switch<>(4, 4), false, new Switch<>(false, false), true, true, new Switch<>(null, null), view.getDefaultCardInfo(), new Switch<>(new ArrayList<>(), new ArrayList<>()), true, WalletState.NOT_AVAILABLE,new Switch<>(false, false)), new StateDataPayment("", new ArrayList<>(), new Switch<>(null, null), 0, new Switch<>(3, 3),new Switch<>(0, 0) ,null, null, "", "", new ArrayList<>(), 0, new LinkedHashMap<>(), 0, "", "", "", "",2,"",""));
+        return new StatePayment(new StateViewPayment(-1, new Switch<>(UpdatePaymentClicked.OTHER_CLICK, UpdatePaymentClicked.OTHER_CLICK), false, new Switch<>(false, false), true, true, new Switch<>(null, null), view.getDefaultCardInfo(), new Switch<>(new ArrayList<>(), new ArrayList<>()), true, WalletState.NOT_AVAILABLE,new Switch<>(false, false)), new StateDataPayment("", new ArrayList<>(), new Switch<>(null, null), 0, new Switch<>(StateDataPayment.OTHER, StateDataPayment.OTHER),new Switch<>(0, 0) ,null, null, "", "", new ArrayList<>(), 0, new LinkedHashMap<>(), 0, "", "", "", "",2,"",""));
     }
 
 

@@ -23,7 +23,7 @@ public final class UpdatePaymentError implements ViewState<StatePayment> {
         // to the pair (2, 3). All other data fields and the whole view part carry over.
         StateDataPayment dataInfo = new StateDataPayment(s.getDataInfo().getPan(),
                 s.getDataInfo().getCards(), new Switch<>(error, null), s.getDataInfo().getAmount(),
-                new Switch<>(2, 3),
+                new Switch<>(StateDataPayment.FAILED, StateDataPayment.OTHER),
                 s.getDataInfo().getIsCardsLoaded(), s.getDataInfo().getCertFile(), s.getDataInfo().getCertFileName(),
                 s.getDataInfo().getYear(),
                 s.getDataInfo().getMonth(), s.getDataInfo().getBanks(), s.getDataInfo().getWalletBalance(),

@@ -35,7 +35,7 @@ public final class UpdatePaymentErrorInternal implements ViewState<StatePayment>
         // slot becomes (3, 3).
         StateDataPayment dataInfo = new StateDataPayment(s.getDataInfo().getPan(), s.getDataInfo().getCards(),
                 new Switch<>(SdkErrorModel.getInternal(), null), s.getDataInfo().getAmount(),
-                new Switch<>(3, 3), s.getDataInfo().getIsCardsLoaded(), s.getDataInfo().getCertFile(),
+                new Switch<>(StateDataPayment.OTHER, StateDataPayment.OTHER), s.getDataInfo().getIsCardsLoaded(), s.getDataInfo().getCertFile(),
                 s.getDataInfo().getCertFileName(), s.getDataInfo().getYear(),
                 s.getDataInfo().getMonth(), s.getDataInfo().getBanks(), s.getDataInfo().getWalletBalance(),
                 s.getDataInfo().getActivityInfo(), s.getDataInfo().getColor(),

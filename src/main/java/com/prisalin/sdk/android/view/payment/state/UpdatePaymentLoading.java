@@ -19,7 +19,7 @@ public final class UpdatePaymentLoading implements ViewState<StatePayment> {
         // When loading ends, the click state resets to (2, 4), the values of ENABLE_CLICK and
         // OTHER_CLICK. While loading, the previous click state is kept.
         Switch<Integer> isPaymentClicked = !this.isLoading ?
-                new Switch<>(2, 4) : s.getViewInfo().getIsPaymentClicked();
+                new Switch<>(UpdatePaymentClicked.ENABLE_CLICK, UpdatePaymentClicked.OTHER_CLICK) : s.getViewInfo().getIsPaymentClicked();
 
         // The button-enabled slot receives isLoading itself.
         StateViewPayment viewInfo = new StateViewPayment(s.getViewInfo().getSelectedItemPosition(),

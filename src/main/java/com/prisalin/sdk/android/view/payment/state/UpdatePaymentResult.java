@@ -35,7 +35,7 @@ public final class UpdatePaymentResult implements ViewState<StatePayment> {
                                 null
                         ),
                         result.getAmount(),
-                        new Switch<Integer>(1, 3),
+                        new Switch<Integer>(StateDataPayment.SUCCESS, StateDataPayment.OTHER),
                         state.getDataInfo().getIsCardsLoaded(),
                         state.getDataInfo().getCertFile(),
                         state.getDataInfo().getCertFileName(),

@@ -21,7 +21,7 @@ public final class UpdatePaymentValidation implements ViewState<StatePayment> {
         return new StatePayment(
                 new StateViewPayment(
                         state.getViewInfo().getSelectedItemPosition(),
-                        new Switch<Integer>(2, 4),
+                        new Switch<Integer>(UpdatePaymentClicked.ENABLE_CLICK, UpdatePaymentClicked.OTHER_CLICK),
                         state.getViewInfo().isButtonEnabled(),
                         state.getViewInfo().getIsExpireDateClicked(),
                         state.getViewInfo().isCvvEmpty(),

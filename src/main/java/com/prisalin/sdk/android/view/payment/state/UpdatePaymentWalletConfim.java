@@ -13,7 +13,7 @@ public final class UpdatePaymentWalletConfim implements ViewState<StatePayment> 
         return new StatePayment(
                 new StateViewPayment(
                         state.getViewInfo().getSelectedItemPosition(),
-                        new Switch<Integer>(1, 4),
+                        new Switch<Integer>(UpdatePaymentClicked.DISABLE_CLICK, UpdatePaymentClicked.OTHER_CLICK),
                         state.getViewInfo().isButtonEnabled(),
                         state.getViewInfo().getIsExpireDateClicked(),
                         state.getViewInfo().isCvvEmpty(),
