@@ -5,6 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.google.gson.Gson;
+import com.prisalin.sdk.android.SdkConstants;
 import com.prisalin.sdk.android.domain.model.DeviceDomain;
 import com.prisalin.sdk.network.ApiDigiPaySdk;
 import com.squareup.picasso.OkHttp3Downloader;
@@ -84,7 +85,7 @@ public final class ApiFactory {
      */
     private static OkHttpClient getOkHttpInstance() {
         return new OkHttpClient.Builder()
-                .addInterceptor(new ApiVersionInterceptor("2019-02-17"))
+                .addInterceptor(new ApiVersionInterceptor(SdkConstants.ApiVersion))
                 .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
                 .build();
     }

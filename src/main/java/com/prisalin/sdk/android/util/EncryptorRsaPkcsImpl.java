@@ -33,7 +33,7 @@ public final class EncryptorRsaPkcsImpl implements Encryptor {
         pubKey = pubKey.replace("-----BEGIN PUBLIC KEY-----\n", "");
         pubKey = pubKey.replace("-----END PUBLIC KEY-----", "");
 
-        byte[] decodedBytes = Base64.decode(pubKey, 0);
+        byte[] decodedBytes = Base64.decode(pubKey, Base64.DEFAULT);
         X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(decodedBytes);
         PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(x509KeySpec);
 

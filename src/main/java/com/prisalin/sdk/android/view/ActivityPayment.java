@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.prisalin.sdk.R;
+import com.prisalin.sdk.android.DigiPay;
 import com.prisalin.sdk.android.view.payment.FragmentPayment;
 import com.prisalin.sdk.android.view.tac.FragmentTac;
 
@@ -19,7 +20,7 @@ public class ActivityPayment extends Activity {
         // After recreation the framework restores the fragment itself, so a second one is added
         // only on first creation.
         if (getFragmentManager().findFragmentById(R.id.frame_layout_payment_container) == null) {
-            String ticket = getIntent().getStringExtra("sdkTicket");
+            String ticket = getIntent().getStringExtra(DigiPay.TICKET);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(R.id.frame_layout_payment_container, FragmentTac.newInstance(ticket), FragmentPayment.TAG).commit();
         }

@@ -449,7 +449,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
         resultBundle.putString("payInfo", result.getPayInfo());
         // commitAllowingStateLoss avoids the IllegalStateException a plain commit throws when this
         // result arrives after the activity has saved its state.
-        getFragmentManager().beginTransaction().replace(R.id.frame_layout_payment_container, FragmentResult.newInstance(ticket, resultBundle, errorBundle), "fragmentResult").commitAllowingStateLoss();
+        getFragmentManager().beginTransaction().replace(R.id.frame_layout_payment_container, FragmentResult.newInstance(ticket, resultBundle, errorBundle), FragmentResult.TAG).commitAllowingStateLoss();
     }
 
     @Override
@@ -689,7 +689,7 @@ public class FragmentPayment extends FragmentBase implements ViewPayment, OnDate
     public void showWalletConfirmDialog(int walletBalance) {
         DialogWalletConfirm dialogWalletConfirm = DialogWalletConfirm.newInstance(walletBalance);
         dialogWalletConfirm.setTargetFragment(FragmentPayment.this, 1234);
-        dialogWalletConfirm.show(getFragmentManager(), "dialogWalletConfirm");
+        dialogWalletConfirm.show(getFragmentManager(), DialogWalletConfirm.TAG);
     }
 
     @Override

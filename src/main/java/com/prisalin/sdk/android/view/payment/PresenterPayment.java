@@ -1,5 +1,6 @@
 package com.prisalin.sdk.android.view.payment;
 
+import com.prisalin.sdk.android.SdkConstants;
 import com.prisalin.sdk.android.domain.Callback;
 import com.prisalin.sdk.android.domain.error.SdkErrorModel;
 import com.prisalin.sdk.android.domain.model.Card;
@@ -382,7 +383,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
         if (ticket == null) return;
 
         List<Integer> gateWays = view.getGateWays();
-        if (gateWays.contains(1)) {
+        if (gateWays.contains(SdkConstants.DPG)) {
             // The cards and banks requests are enqueued independently, so their results can arrive
             // in either order.
             useCaseCards.execute(ticket).enqueue(new Callback<CardsDomain>() {
@@ -412,7 +413,7 @@ public class PresenterPayment extends PresenterBase<ViewPayment, StatePayment> {
             });
         }
 
-        getInfo(ticket,gateWays.contains(3));
+        getInfo(ticket,gateWays.contains(SdkConstants.WALLET));
     }
 
     /**

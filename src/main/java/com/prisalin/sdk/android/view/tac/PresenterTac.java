@@ -1,5 +1,6 @@
 package com.prisalin.sdk.android.view.tac;
 
+import com.prisalin.sdk.android.SdkConstants;
 import com.prisalin.sdk.android.domain.Callback;
 import com.prisalin.sdk.android.domain.error.SdkErrorModel;
 import com.prisalin.sdk.android.domain.model.DeviceDomain;
@@ -37,7 +38,7 @@ public final class PresenterTac extends PresenterBase<ViewTac, TacState> {
             if (state.isShouldAcceptTac()) {
                 view.loadTacAccept(state.getTacUrl(),state.getMetaDataDomain().getInfoUrl(),state.getMetaDataDomain().getPayUrl(),state.getMetaDataDomain().getGateways());
             }else {
-                if (state.getMetaDataDomain().getGateways().contains(0)) {
+                if (state.getMetaDataDomain().getGateways().contains(SdkConstants.IPG)) {
                     view.loadIpg(state.getMetaDataDomain().getPayUrl(),view.getTicket());
                     // The return skips the retry and cancel handling below, since loadIpg finishes
                     // the activity.
