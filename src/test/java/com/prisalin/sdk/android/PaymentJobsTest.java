@@ -153,7 +153,7 @@ public class PaymentJobsTest extends AppJobTest {
         Intent browser = host.leaving.get(host.leaving.size() - 1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("/sdk/ipg/" + ticket));
-        assertEquals(-5, failed.getCode());
+        assertEquals(SdkException.LOAD_IPG, failed.getCode());
         assertTrue(host.top() instanceof Caller);
     }
 
@@ -245,7 +245,7 @@ public class PaymentJobsTest extends AppJobTest {
         assertEquals("پرداخت ناموفق", text("text_view_result_top_title"));
         host.findByText("رمز دوم کارت نادرست است");
         steps("click button_result_download");
-        assertEquals(1, failed.getCode());
+        assertEquals(SdkException.FAILED, failed.getCode());
         assertNull(paid);
         assertFalse(verified("{\"providerId\":\"digipay\",\"amount\":1762000,\"trackingCode\":\"made-up\",\"result\":\"SUCCESS\"}"));
     }
