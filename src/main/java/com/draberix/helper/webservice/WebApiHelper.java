@@ -117,7 +117,7 @@ import org.json.JSONObject;
 
 /**
  * Static entry points for the server calls. Each method builds a relative path, a Gson TypeToken
- * for the reply, an optional token, a listener and an optional body, then sends the request.
+ * for the reply, an optional tag, a listener and an optional body, then sends the request.
  * Server models are usually passed through a mapper before they reach the caller.
  */
 public final class WebApiHelper {
@@ -192,13 +192,13 @@ public final class WebApiHelper {
      * so "men" gives "Pages/Category?UrlCode=men". Either way the result reaches the listener only
      * after the level-1 categories have loaded.
      */
-    public static void getHomeViewModel(String urlCategory, String token, final WebApiListener<HomeViewModel> webApiListener) {
+    public static void getHomeViewModel(String urlCategory, String tag, final WebApiListener<HomeViewModel> webApiListener) {
         String url = ENDPOINT_HOME;
         if (urlCategory != null) {
             url = ENDPOINT_GET_CATEGORY + "?UrlCode=" + urlCategory;
         }
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerHomeViewModel>>() {
-        }.getType(), token, new WebApiListener<ServerHomeViewModel>() {
+        }.getType(), tag, new WebApiListener<ServerHomeViewModel>() {
             @Override
             public void onResponse(final ServerHomeViewModel serverHomeViewModel) {
                 CategoriesContainer.getInstance().getLevel1Categories(new CategoriesContainer.LoadCategoriesCallback() {
@@ -241,9 +241,9 @@ public final class WebApiHelper {
     }
 
     /** Get Main Categories for Header */
-    public static void getMainCategories(String token, final WebApiListener<ArrayList<Level1CategoryViewModel>> webApiListener) {
+    public static void getMainCategories(String tag, final WebApiListener<ArrayList<Level1CategoryViewModel>> webApiListener) {
         WebApiRequest<DefaultWebApiResponse<ServerGetHeaderResponse>> wa = new WebApiRequest<>(Request.Method.GET, ENDPOINT_MAIN_CATEGORIES, new TypeToken<DefaultWebApiResponse<ServerGetHeaderResponse>>() {
-        }.getType(), token, new WebApiListener<ServerGetHeaderResponse>() {
+        }.getType(), tag, new WebApiListener<ServerGetHeaderResponse>() {
             @Override
             public void onResponse(ServerGetHeaderResponse serverGetHeaderResponse) {
                 // An empty list is passed as the mapper's target. The raw ArrayList cast lets the
@@ -264,12 +264,12 @@ public final class WebApiHelper {
      * Loads product details and, for products with status PRODUCT_STATUS_EXIST, chains
      * getProductConfigs before mapping. Other products are mapped at once from the first response.
      */
-    public static void getProductDetailsViewModel(final String productId, String token, final WebApiListener<ProductDetailsViewModel> webApiListener) {
+    public static void getProductDetailsViewModel(final String productId, String tag, final WebApiListener<ProductDetailsViewModel> webApiListener) {
         // The product id goes into the path, so "17" gives "Product/Details/17". The request is a
         // POST that carries no body.
         String url = ENDPOINT_PRODUCT + "/" + productId;
         new WebApiRequest<>(Request.Method.POST, url, new TypeToken<DefaultWebApiResponse<ServerProductDetail>>() {
-        }.getType(), token, new WebApiListener<ServerProductDetail>() {
+        }.getType(), tag, new WebApiListener<ServerProductDetail>() {
             @Override
             public void onResponse(ServerProductDetail serverProductDetail) {
 
@@ -319,7 +319,7 @@ public final class WebApiHelper {
     }
 
     /**
-     * Sent without a token, whatever the caller holds. The query key is lowercase "productid".
+     * Sent without a tag, whatever the caller holds. The query key is lowercase "productid".
      */
     public static void getProductConfigs(String productId, final WebApiListener<GetAllConfigsResponse> webApiListener) {
         String url = "Product/GetAllConfigs" + "?productid=" + productId;
@@ -327,10 +327,10 @@ public final class WebApiHelper {
         }.getType(), null, webApiListener).send();
     }
 
-    public static void getProductRate(String token, String productId, final WebApiListener<RateViewModel> webApiListener) {
+    public static void getProductRate(String tag, String productId, final WebApiListener<RateViewModel> webApiListener) {
         String url = WebApiHelper.ENDPOINT_RATE_INFO + "?id=" + productId;
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerRateResponse>>() {
-        }.getType(), token, new WebApiListener<ServerRateResponse>() {
+        }.getType(), tag, new WebApiListener<ServerRateResponse>() {
             @Override
             public void onResponse(ServerRateResponse rateResponse) {
                 // A null payload fires neither callback. The same rule holds for every response
@@ -348,10 +348,10 @@ public final class WebApiHelper {
 
     }
 
-    public static void getRelatedProducts(String token, String productId, final WebApiListener<DynamicRowViewModel> webApiListener) {
+    public static void getRelatedProducts(String tag, String productId, final WebApiListener<DynamicRowViewModel> webApiListener) {
         String url = WebApiHelper.ENDPOINT_GET_RELATED_PRODUCT + "?productId=" + productId;
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerRelatedProductsViewModel>>() {
-        }.getType(), token, new WebApiListener<ServerRelatedProductsViewModel>() {
+        }.getType(), tag, new WebApiListener<ServerRelatedProductsViewModel>() {
             @Override
             public void onResponse(ServerRelatedProductsViewModel serverRelatedProductsViewModel) {
                 if (serverRelatedProductsViewModel != null) {
@@ -370,13 +370,13 @@ public final class WebApiHelper {
      * Comments are always sorted by date, and skip and take page through them. For example, skip
      * 20 and take 10 ask for the 21st to 30th comment.
      */
-    public static void getProductComments(String token, String productId, int skip, int take, final WebApiListener<CommentsListViewModel> webApiListener) {
+    public static void getProductComments(String tag, String productId, int skip, int take, final WebApiListener<CommentsListViewModel> webApiListener) {
         String url = WebApiHelper.ENDPOINT_PRODUCT_COMMENTS + "?productId=" + productId +
                 "&skip=" + skip +
                 "&take=" + take +
                 "&commentsSortOrder=date";
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerCommentsResponse>>() {
-        }.getType(), token, new WebApiListener<ServerCommentsResponse>() {
+        }.getType(), tag, new WebApiListener<ServerCommentsResponse>() {
             @Override
             public void onResponse(ServerCommentsResponse serverCommentsResponse) {
                 if (serverCommentsResponse != null) {
@@ -391,10 +391,10 @@ public final class WebApiHelper {
         }).send();
     }
 
-    public static void getBrandDetailsViewModel(final String urlCode, String token, final WebApiListener<BrandDetailsViewModel> webApiListener) {
+    public static void getBrandDetailsViewModel(final String urlCode, String tag, final WebApiListener<BrandDetailsViewModel> webApiListener) {
         String url = ENDPOINT_BRAND_DETAILS + "?id=" + urlCode;
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerBrandDetailsResponse>>() {
-        }.getType(), token, new WebApiListener<ServerBrandDetailsResponse>() {
+        }.getType(), tag, new WebApiListener<ServerBrandDetailsResponse>() {
             @Override
             public void onResponse(ServerBrandDetailsResponse serverBrandDetailsResponse) {
                 if (serverBrandDetailsResponse != null) {
@@ -409,10 +409,10 @@ public final class WebApiHelper {
         }).send();
     }
 
-    public static void getBrandListViewModel(int id, String token, final WebApiListener<ArrayList<BrandListViewModel>> webApiListener) {
+    public static void getBrandListViewModel(int id, String tag, final WebApiListener<ArrayList<BrandListViewModel>> webApiListener) {
         String url = ENDPOINT_BRAND_LIST;
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerBrandListResponse>>() {
-        }.getType(), token, new WebApiListener<ServerBrandListResponse>() {
+        }.getType(), tag, new WebApiListener<ServerBrandListResponse>() {
             @Override
             public void onResponse(ServerBrandListResponse serverBrandListResponse) {
                 if (serverBrandListResponse != null) {
@@ -431,9 +431,9 @@ public final class WebApiHelper {
      * The url is used exactly as given, so it must already hold the endpoint and any query. The
      * payload reaches the mapper without a null check.
      */
-    public static void getProductListViewModel(final String url, String token, final WebApiListener<ProductListViewModel> webApiListener) {
+    public static void getProductListViewModel(final String url, String tag, final WebApiListener<ProductListViewModel> webApiListener) {
         new WebApiRequest<>(Request.Method.GET, url, new TypeToken<DefaultWebApiResponse<ServerGetProductFiltersResponse>>() {
-        }.getType(), token, new WebApiListener<ServerGetProductFiltersResponse>() {
+        }.getType(), tag, new WebApiListener<ServerGetProductFiltersResponse>() {
             @Override
             public void onResponse(ServerGetProductFiltersResponse serverGetProductFiltersResponse) {
                 webApiListener.onResponse(new ProductFiltersMapper(serverGetProductFiltersResponse, new ProductListViewModel()).transform());
@@ -447,12 +447,12 @@ public final class WebApiHelper {
     }
 
     /**
-     * The literal "elastic" sits in the token position, so the token argument is not used for this
+     * The literal "elastic" sits in the tag position, so the tag argument is not used for this
      * request. The query is appended right after "api/search/?", so "q=dress" gives
      * "api/search/?q=dress". The response is parsed directly as ElasticResponseDefault, not
      * wrapped in DefaultWebApiResponse.
      */
-    public static void getProducts(String query, String token, final WebApiListener<ProductsViewModel> webApiListener) {
+    public static void getProducts(String query, String tag, final WebApiListener<ProductsViewModel> webApiListener) {
         String originalUrl = ENDPOINT_ELASTIC_SEARCH + query;
         // Log only. The host in this message is plain text; the request itself is built from
         // originalUrl alone.
@@ -509,10 +509,10 @@ public final class WebApiHelper {
      * username is trimmed and the password is URL-encoded. A null username throws before any
      * request exists.
      */
-    public static WebApiRequest<AccountInfo> getToken(String token, String username, String password, WebApiListener<AccountInfo> webApiListener) {
+    public static WebApiRequest<AccountInfo> getToken(String tag, String username, String password, WebApiListener<AccountInfo> webApiListener) {
         WebApiRequest<AccountInfo> webApiRequest = new WebApiRequest<>(Request.Method.POST, ENDPOINT_GET_TOKEN,
                 new TypeToken<AccountInfo>() {
-                }.getType(), token, webApiListener, "grant_type=" + "password" + "&username=" + username.trim() + "&password=" + encodeFormValue(password));
+                }.getType(), tag, webApiListener, "grant_type=" + "password" + "&username=" + username.trim() + "&password=" + encodeFormValue(password));
         return webApiRequest;
     }
 
@@ -524,14 +524,14 @@ public final class WebApiHelper {
         }
     }
 
-    public static WebApiRequest<AccountInfo> getTokenFromGoogle(String token, String email, String accessCode, WebApiListener<AccountInfo> webApiListener){
+    public static WebApiRequest<AccountInfo> getTokenFromGoogle(String tag, String email, String accessCode, WebApiListener<AccountInfo> webApiListener){
         WebApiRequest<AccountInfo> webApiRequest = new WebApiRequest<>(Request.Method.GET,
-                ENDPOINT_GET_TOKEN_FROM_GOOGLE + "?email=" + email.trim() + "&ac=" + accessCode, new TypeToken<AccountInfo>() {}.getType(), token, webApiListener);
+                ENDPOINT_GET_TOKEN_FROM_GOOGLE + "?email=" + email.trim() + "&ac=" + accessCode, new TypeToken<AccountInfo>() {}.getType(), tag, webApiListener);
         return webApiRequest;
     }
 
     /**
-     * Unlike getToken, this is sent at once and with a null access token. The refresh token
+     * Unlike getToken, this is sent at once and with a null tag. The refresh token
      * travels in the form body instead.
      */
     public static void refreshToken(String refreshToken, final WebApiListener<AccountInfo> webApiListener) {
@@ -550,7 +550,7 @@ public final class WebApiHelper {
      * printed and the request is still sent with whatever fields were put so far. This differs
      * from registerByPhone, which returns without a callback.
      */
-    public static void registerByEmail(String token, final WebApiListener<AbstractAccountInfo> webApiListener,
+    public static void registerByEmail(String tag, final WebApiListener<AbstractAccountInfo> webApiListener,
                                        String email, String password, String confirmPassword,
                                        boolean acceptPolicy, boolean enableNewsLetter) {
         JSONObject bodyData = new JSONObject();
@@ -570,14 +570,14 @@ public final class WebApiHelper {
                 ENDPOINT_REGISTER_USER,
                 new TypeToken<DefaultWebApiResponse<AbstractAccountInfo>>() {
                 }.getType(),
-                token,
+                tag,
                 webApiListener,
                 bodyData);
         webApiRequest.send();
     }
 
     /**
-     * Sent without a token. A JSON failure returns silently, with no request and no callback.
+     * Sent without a tag. A JSON failure returns silently, with no request and no callback.
      */
     public static void registerByPhone(String phone, String password, String verificationCode, boolean acceptPolicy,
                                        boolean enableNewsLetter,
@@ -609,7 +609,7 @@ public final class WebApiHelper {
     /**
      * The expiry is converted to milliseconds before the listener sees it, so 120 becomes 120000.
      * Multiplying by the long literal 1000L makes the product a long, so a large second count
-     * cannot overflow int here. Sent without a token.
+     * cannot overflow int here. Sent without a tag.
      */
     public static void getVerificationCode(String phone, final WebApiListener<GetPhoneVerificationCodeResponse> webApiListener) {
         String url = "Account/GetVertificationCode" + "?phone=" + phone;
@@ -629,9 +629,9 @@ public final class WebApiHelper {
         }).send();
     }
 
-    public static void getCart(String token, final WebApiListener<CartViewModel> webApiListener) {
+    public static void getCart(String tag, final WebApiListener<CartViewModel> webApiListener) {
         new WebApiRequest<>(Request.Method.GET, ENDPOINT_GET_CART, new TypeToken<DefaultWebApiResponse<ServerCartViewModelResponse>>() {
-        }.getType(), token, new WebApiListener<ServerCartViewModelResponse>() {
+        }.getType(), tag, new WebApiListener<ServerCartViewModelResponse>() {
             @Override
             public void onResponse(ServerCartViewModelResponse serverCartViewModelResponse) {
                 if (serverCartViewModelResponse != null) {
@@ -646,9 +646,9 @@ public final class WebApiHelper {
         }).send();
     }
 
-    public static void getNextPurchase(String token, final WebApiListener<ArrayList<NextPurchaseItemViewModel>> webApiListener) {
+    public static void getNextPurchase(String tag, final WebApiListener<ArrayList<NextPurchaseItemViewModel>> webApiListener) {
         new WebApiRequest<>(Request.Method.GET, ENDPOINT_GET_NEXT_Purchase, new TypeToken<DefaultWebApiResponse<ServerNextPurchaseViewModelResponse>>() {
-        }.getType(), token, new WebApiListener<ServerNextPurchaseViewModelResponse>() {
+        }.getType(), tag, new WebApiListener<ServerNextPurchaseViewModelResponse>() {
             @Override
             public void onResponse(ServerNextPurchaseViewModelResponse serverNextPurchaseViewModelResponse) {
                 if (serverNextPurchaseViewModelResponse != null) {
@@ -1275,7 +1275,7 @@ public final class WebApiHelper {
     }
 
     /**
-     * All three passwords are sent as given, without a token. A JSON failure returns with no
+     * All three passwords are sent as given, without a tag. A JSON failure returns with no
      * request and no callback.
      */
     public static void changePassword(String oldPassword, String newPassword, String confirmNewPassword, WebApiListener<AbstractAccountInfo> webApiListener) {
@@ -1371,7 +1371,7 @@ public final class WebApiHelper {
     }
 
     /**
-     * Sent without a token. A JSON failure returns with no request and no callback.
+     * Sent without a tag. A JSON failure returns with no request and no callback.
      */
     public static void forgotPassword(String email, WebApiListener<ForgotPassServerModel> webApiListener) {
         JSONObject bodyData = new JSONObject();
@@ -1394,7 +1394,7 @@ public final class WebApiHelper {
     }
 
     /**
-     * Sent without a token. A JSON failure returns with no request and no callback.
+     * Sent without a tag. A JSON failure returns with no request and no callback.
      */
     public static void forgotPasswordForPhoneNumberAccount(String phone, WebApiListener<ForgotPasswordByPhoneResponse> webApiListener) {
         JSONObject bodyData = new JSONObject();
