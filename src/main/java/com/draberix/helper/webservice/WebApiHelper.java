@@ -1224,8 +1224,8 @@ public final class WebApiHelper {
         wa.send();
     }
 
-    public static void postAdditionalInfo(boolean activeCompany, int roleType, int birthday_year, int birthday_month, int birthday_day,
-                                          int userCategoryId, int gender, String cardNum, String mobile, String phone, String nationalCode,
+    public static void postAdditionalInfo(boolean foreigner, int gender, int birthday_year, int birthday_month, int birthday_day,
+                                          int cityId, int provinceId, String cardNum, String mobile, String phone, String nationalCode,
                                           String lastName, String firstName, String email, boolean enableNewsletter,
                                           WebApiListener webApiListener) {
         // The body is nested. The outer object holds HiddenCartNum, and the person fields sit
@@ -1235,8 +1235,8 @@ public final class WebApiHelper {
         try {
             bodyData1.put("HiddenCartNum", false);
             bodyData.put("ActiveCompany", false);
-            bodyData.put("Foreigner", activeCompany);
-            bodyData.put("Gender", roleType);
+            bodyData.put("Foreigner", foreigner);
+            bodyData.put("Gender", gender);
             bodyData.put("Ratio", 0);
             bodyData.put("UserCategoryId", 0);
             bodyData.put("CompanyCityId", 0);
@@ -1244,8 +1244,8 @@ public final class WebApiHelper {
             bodyData.put("BirthDay_Month", birthday_month);
             bodyData.put("BirthDay_Day", birthday_day);
             bodyData.put("RoleType", 0);
-            bodyData.put("PersonCityId", userCategoryId);
-            bodyData.put("PersonProvinceId", gender);
+            bodyData.put("PersonCityId", cityId);
+            bodyData.put("PersonProvinceId", provinceId);
             bodyData.put("EnableNewsletter", enableNewsletter);
             bodyData.put("CardNo", cardNum);
             bodyData.put("Mobile", mobile);
