@@ -30,15 +30,15 @@ public interface AdditionalInfoContract {
         void getCities(int provinceId);
 
         /**
-         * The date is passed as separate day, month and year values. Province, city and district
-         * are passed as ids, and isDefault is sent along with the address fields.
+         * The birth date is passed as separate year, month and day values, and the city and
+         * province as ids.
          */
-        void sendAdditionalInfo(boolean gender,int day, int month, int year,
-                                int provinceId, int cityId, int districtId,
-                                String firstname, String lastname,
-                                String mobileNumber, String address,
-                                String postalCode,String email, String codeMelli,
-                                boolean isDefault);
+        void sendAdditionalInfo(boolean isForeign,int gender, int birthYear, int birthMonth,
+                                int birthDay, int cityId, int provinceId,
+                                String cardNumber, String mobile,
+                                String phone, String nationalCode,
+                                String lastName,String firstName, String email,
+                                boolean isSubscribedNewsletter);
 
     }
 }

@@ -100,16 +100,16 @@ public class AdditionalInfoPresenter implements AdditionalInfoContract.additiona
     }
 
     @Override
-    public void sendAdditionalInfo(boolean isNewsSubscription, int gender, int provinceId, int cityId, int
-            birthYear, int birthMonth, int birthDay, String firstName, String lastName, String email,
-                                   String mobile, String phone, String creditCard, String IdOrPassport, boolean isForeign) {
+    public void sendAdditionalInfo(boolean isForeign, int gender, int birthYear, int birthMonth, int
+            birthDay, int cityId, int provinceId, String cardNumber, String mobile, String phone,
+                                   String nationalCode, String lastName, String firstName, String email, boolean isSubscribedNewsletter) {
 
         // Dereferenced without a check, so a view must be attached before this is called.
         view.setProgressBarIndicator(true);
 
-        WebApiHelper.postAdditionalInfo(isNewsSubscription, gender, provinceId, cityId, birthYear, birthMonth, birthDay,
-                firstName, lastName, email,
-                mobile, phone, creditCard, IdOrPassport, isForeign, new WebApiListener() {
+        WebApiHelper.postAdditionalInfo(isForeign, gender, birthYear, birthMonth, birthDay, cityId, provinceId,
+                cardNumber, mobile, phone,
+                nationalCode, lastName, firstName, email, isSubscribedNewsletter, new WebApiListener() {
                     @Override
                     public void onResponse(Object response) {
                         // Success leaves the progress indicator as it is; only the error path
