@@ -109,7 +109,7 @@ public class FAnalytics implements UserEventLogger {
     }
 
     @Override
-    public void passShipping(boolean hasVoucher) {
+    public void passShipping(boolean isSuccess) {
         Bundle params = new Bundle();
         sFirebaseAnalytics.logEvent(EVENT.PASS_SHIPPING, params);
     }

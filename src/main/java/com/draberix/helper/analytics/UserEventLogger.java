@@ -32,7 +32,7 @@ interface UserEventLogger {
 
     void beginCheckout(String cartPrice, int cartItemCount);
 
-    void passShipping(boolean hasVoucher);
+    void passShipping(boolean isSuccess);
 
     void passReview();
 

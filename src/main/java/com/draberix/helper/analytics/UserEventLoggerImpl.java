@@ -128,9 +128,9 @@ public class UserEventLoggerImpl implements UserEventLogger {
     }
 
     @Override
-    public void passShipping(boolean hasVoucher) {
+    public void passShipping(boolean isSuccess) {
         for (UserEventLogger logger : loggers) {
-            logger.passShipping(hasVoucher);
+            logger.passShipping(isSuccess);
         }
     }
 
