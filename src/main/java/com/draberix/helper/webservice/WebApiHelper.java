@@ -994,9 +994,9 @@ public final class WebApiHelper {
                 jsonArray).send();
     }
 
-    public static void getCheckoutInfo(String shippingInfo, WebApiListener<CheckoutViewModel> webApiListener) {
+    public static void getCheckoutInfo(String cartId, WebApiListener<CheckoutViewModel> webApiListener) {
         // The argument is sent as the cartId query value.
-        String url = ENDPOINT_CART_CHECKOUT + "?cartId=" + shippingInfo;
+        String url = ENDPOINT_CART_CHECKOUT + "?cartId=" + cartId;
         WebApiRequest<DefaultWebApiResponse<ServerCheckoutResponse>> wa = new WebApiRequest<>(
                 Request.Method.GET,
                 url,
