@@ -92,13 +92,13 @@ public class LoginPresenter implements LoginContract.LoginPresenter,
         if (result != null && result.isSuccess()) {
             GoogleSignInAccount acct = result.getSignInAccount();
             String email;
-            String idToken;
+            String serverAuthCode;
             if (acct != null) {
                 email = acct.getEmail();
                 // The server auth code, not the ID token, is sent with the email.
-                idToken = acct.getServerAuthCode();
-                if (email != null && idToken != null) {
-                    accountHelper.loginInWithGoogle(email, idToken, this);
+                serverAuthCode = acct.getServerAuthCode();
+                if (email != null && serverAuthCode != null) {
+                    accountHelper.loginInWithGoogle(email, serverAuthCode, this);
                     return;
                 }
             }
