@@ -43,11 +43,11 @@ public class AuthenticationFragment extends BaseFragment {
         super.onStart();
 
         // A user who already has a token is sent straight back. Otherwise the referrer message is
-        // shown, unless the activity's selected tab position is 3.
+        // shown, unless the profile tab is selected.
         if (AccountInfoContainer.getInstance().getToken() != null) {
             MainActivity.getInstance().onBackPressed();
         } else {
-            if (MainActivity.getInstance().getSelectedTabItemPosition() != 3) {
+            if (MainActivity.getInstance().getSelectedTabItemPosition() != MainActivity.STACK_PROFILE) {
                 MainActivity.getInstance().showMessage(getResources().getString(R.string.login_referrer_message), -1);
             }
         }

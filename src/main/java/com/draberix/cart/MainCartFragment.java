@@ -322,7 +322,7 @@ public class MainCartFragment extends BaseFragment implements MainCartContract.C
     public void onBottomNavigationItemChanged(OnBottomNavigationItemChanged bottomNavigationItemChanged) {
         // When the navigation leaves position 2 while a login is awaited, the authentication
         // screen is popped and the deferred action is dropped.
-        if (EventBus.getDefault().isRegistered(this) && bottomNavigationItemChanged.getOldPosition() == 2 && isListeningLoginEvent) {
+        if (EventBus.getDefault().isRegistered(this) && bottomNavigationItemChanged.getOldPosition() == MainActivity.STACK_CART && isListeningLoginEvent) {
             isListeningLoginEvent = false;
             MainActivity.getInstance().onBackPressed();
             pendingAction = 0;

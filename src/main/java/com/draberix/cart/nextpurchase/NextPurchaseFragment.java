@@ -241,7 +241,7 @@ public class NextPurchaseFragment extends BaseFragment implements NextPurchaseCo
                 @Override
                 public void onClick(View v) {
 
-                    MainActivity.getInstance().selectTab(3);
+                    MainActivity.getInstance().selectTab(MainActivity.STACK_PROFILE);
                 }
             });
         } else {

@@ -10,6 +10,7 @@ import com.draberix.common.datamodels.viewmodel.CategoryViewModel;
 import com.draberix.helper.webservice.ServerUrlsContainer;
 import com.draberix.home.categories.MainCategoryFragment;
 import com.draberix.list.ProductListGateWay;
+import com.draberix.main.MainActivity;
 import com.draberix.pdp.ProductDetailsFragment;
 import com.draberix.profile.ProfileFragment;
 import com.draberix.stylebox.detail.StyleBoxDetailsFragment;
@@ -78,11 +79,11 @@ public class AppRouter {
                 }
                 return new Destination(WebViewFragment.newInstance(landingUrl));
             } else if (deepLink.contains("profile") || deepLink.contains("account")) {
-                // The second argument is the stack index: 3 for profile, 2 for cart, 0 for
+                // The second argument is the stack index: the profile and cart tabs, 0 for
                 // collection and bundles.
-                return new Destination(ProfileFragment.newInstance(), 3);
+                return new Destination(ProfileFragment.newInstance(), MainActivity.STACK_PROFILE);
             } else if (deepLink.contains("dscart")) {
-                return new Destination(CartFragment.newInstance(), 2);
+                return new Destination(CartFragment.newInstance(), MainActivity.STACK_CART);
             } else if (deepLink.contains("collection")) {
                 return new Destination(ProductCollectionFragment.newInstance(), 0);
             } else if (deepLink.contains("bundle-")) {

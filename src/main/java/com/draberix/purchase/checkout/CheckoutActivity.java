@@ -157,7 +157,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
     public void goToHomeScreen() {
         this.finish();
         if (MainActivity.getInstance() != null) {
-            MainActivity.getInstance().selectTab(0);
+            MainActivity.getInstance().selectTab(MainActivity.STACK_HOME);
         }
     }
 
