@@ -208,14 +208,14 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
     }
 
     @Override
-    public void loadDigipay(String paymentToken, String invoiceNumber) {
+    public void loadDigipay(String paymentToken, String cartId) {
         digipay = DigiPay.newPayment(this)
                 .inputParams(paymentToken)
                 .success(paymentResult -> {
-                    presenter.onSuccessDigipayPayment(paymentResult, invoiceNumber);
+                    presenter.onSuccessDigipayPayment(paymentResult, cartId);
                 })
                 .failure((sdkException, paymentResult) -> {
-                    presenter.onFailureDigipayPayment(invoiceNumber, paymentResult);
+                    presenter.onFailureDigipayPayment(cartId, paymentResult);
                 })
                 .create();
         if (digipay != null) {

@@ -24,9 +24,9 @@ public interface CheckoutContract {
 
         void showEditAdditionalInfoMessage(String message);
 
-        void loadDigipay(String paymentToken, String invoiceNumber);
+        void loadDigipay(String paymentToken, String cartId);
 
-        void redirectToCheckout(String invoiceNumber, boolean isPurchaseSuccessful);
+        void redirectToCheckout(String cartId, boolean isPurchaseSuccessful);
 
         void showPaymentStatus(PaymentStatusViewModel paymentStatusViewModel);
 

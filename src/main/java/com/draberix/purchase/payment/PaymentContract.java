@@ -58,17 +58,17 @@ public class PaymentContract {
 
         void redirectToHome();
 
-        void redirectToCheckout(String cartId, boolean isFreePurchase);
+        void redirectToCheckout(String cartId, boolean isPurchaseSuccessful);
 
         void redirectToPayment();
 
-        void loadDigipay(String digipayToken, String callbackDomain);
+        void loadDigipay(String ticket, String cartId);
 
         void scrollToPaymentMethods();
 
         Bundle getExtras();
 
-        void showPurchaseWaitingWebPage(String digipayToken);
+        void showPurchaseWaitingWebPage(String url);
 
         void showError(String errorMessage);
     }
@@ -78,12 +78,12 @@ public class PaymentContract {
         void onPaymentClick(SelectedPaymentMethod selectedPaymentMethod);
 
         /**
-         * Both Digipay callbacks pass back the token the payment was started with. On failure, the
+         * Both Digipay callbacks pass back the cart id the payment was started with. On failure, the
          * result and the SDK exception are both passed.
          */
-        void onSuccessDigipayPayment(PaymentResult paymentResult, String digipayToken);
+        void onSuccessDigipayPayment(PaymentResult paymentResult, String cartId);
 
-        void onFailureDigipayPayment(String digipayToken, PaymentResult paymentResult, SdkException sdkException);
+        void onFailureDigipayPayment(String cartId, PaymentResult paymentResult, SdkException sdkException);
 
         PaymentViewModel getPaymentViewModel();
 

@@ -226,15 +226,15 @@ public class PaymentFragment extends BasePurchaseFragment implements PaymentCont
     }
 
     @Override
-    public void loadDigipay(String inpuParams, final String tokenKey) {
+    public void loadDigipay(String inpuParams, final String cartId) {
         if (purchaseActivity != null) {
             // The DigiPay instance is stored on the activity rather than here, and digipayResult
-            // is called on that activity in onStart. tokenKey is captured so both callbacks report
-            // against the same token.
+            // is called on that activity in onStart. cartId is captured so both callbacks report
+            // against the same cart.
             purchaseActivity.digipay = DigiPay.newPayment(purchaseActivity)
                     .inputParams(inpuParams)
-                    .success(result -> presenter.onSuccessDigipayPayment(result, tokenKey))
-                    .failure((e, result) -> presenter.onFailureDigipayPayment(tokenKey,result,e))
+                    .success(result -> presenter.onSuccessDigipayPayment(result, cartId))
+                    .failure((e, result) -> presenter.onFailureDigipayPayment(cartId,result,e))
                     .create();
             // start runs only when create returned an instance.
             if (purchaseActivity.digipay != null)
@@ -332,10 +332,10 @@ public class PaymentFragment extends BasePurchaseFragment implements PaymentCont
     }
 
     @Override
-    public void redirectToCheckout(String deliveryTime, boolean isFreePurchase) {
+    public void redirectToCheckout(String cartId, boolean isPurchaseSuccessful) {
         // Checkout starts before this activity finishes, so the purchase flow is replaced, not
         // stacked.
-        CheckoutActivity.start(getPurchaseActivity(),deliveryTime,isFreePurchase);
+        CheckoutActivity.start(getPurchaseActivity(),cartId,isPurchaseSuccessful);
         getPurchaseActivity().finish();
     }
 
@@ -394,8 +394,8 @@ public class PaymentFragment extends BasePurchaseFragment implements PaymentCont
     }
 
     @Override
-    public void showGiftCardInfo(GiftCardViewModel cartInfoViewModel) {
-        Toast.makeText(getContext(), cartInfoViewModel.getMessage(), Toast.LENGTH_LONG).show();
+    public void showGiftCardInfo(GiftCardViewModel giftCardViewModel) {
+        Toast.makeText(getContext(), giftCardViewModel.getMessage(), Toast.LENGTH_LONG).show();
         // Same register/delete toggle as the voucher button. hideGiftCardInfo restores the
         // register state.
         registerGiftCard.setText(getString(R.string.payment_deleteGiftCard));
