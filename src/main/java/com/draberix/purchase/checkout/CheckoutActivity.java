@@ -71,7 +71,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
 
         Intent i = getIntent();
         boolean isPurchaseSuccessful = false;
-        boolean showPurchaseState = false;
+        boolean isOnlinePaymentVerified = false;
         String tmpUrl = getIntent().getDataString();
         cartId = "";
         // opened from a payment redirect link carrying the cart id and result
@@ -80,7 +80,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
             cartId = tmpUrl.substring(tmpUrl.indexOf("dkc=") + 4, tmpUrl.lastIndexOf("&"));
             String status = tmpUrl.substring(tmpUrl.indexOf("val=") + 4);
             if (status.equalsIgnoreCase("true")) {
-                showPurchaseState = true;
+                isOnlinePaymentVerified = true;
                 isPurchaseSuccessful = true;
 
             }
@@ -91,7 +91,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
         }
         this.showPurchaseState = i.getBooleanExtra(EXTRA_KEY_SHOW_PURCHASE_STATE, true);
 
-        presenter = new CheckoutPresenter(cartId, Injection.provideCheckoutViewModelRepository(), isPurchaseSuccessful, showPurchaseState);
+        presenter = new CheckoutPresenter(cartId, Injection.provideCheckoutViewModelRepository(), isPurchaseSuccessful, isOnlinePaymentVerified);
         presenter.attachView(this);
 
         setupViews();
