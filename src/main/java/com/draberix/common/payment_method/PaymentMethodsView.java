@@ -154,7 +154,7 @@ public class PaymentMethodsView extends LinearLayout implements BankGatewayView.
 
                                 // 1 is the online method id, the same value
                                 // getSelectedPaymentMethod and the validator use.
-                                selectedPaymentMethod.paymentMethodId = 1L;
+                                selectedPaymentMethod.paymentMethodId = PaymentMethodViewModel.ONLINE_PAYMENT;
 
                                 selectedPaymentMethod.bankGatewayId = selectedBank.getId();
 
@@ -235,7 +235,7 @@ public class PaymentMethodsView extends LinearLayout implements BankGatewayView.
         SelectedPaymentMethod selectedPaymentMethod = new SelectedPaymentMethod();
         if (onlinePaymentRadio != null && onlinePaymentRadio.isChecked())
         {
-            selectedPaymentMethod.paymentMethodId = 1L;
+            selectedPaymentMethod.paymentMethodId = PaymentMethodViewModel.ONLINE_PAYMENT;
             // Taken from the highlighted tile. It is 0 when none is highlighted, which the
             // validator reports as BANK_GATEWAY_NOT_SELECTED.
             selectedPaymentMethod.bankGatewayId = getCurrentSelectedBankGatewayId();
@@ -247,7 +247,7 @@ public class PaymentMethodsView extends LinearLayout implements BankGatewayView.
         else if (cashOnDeliveryRadio != null && cashOnDeliveryRadio.isChecked())
         {
             // 4 is the cash on delivery id. No gateway is set, so bankGatewayId stays 0.
-            selectedPaymentMethod.paymentMethodId = 4L;
+            selectedPaymentMethod.paymentMethodId = PaymentMethodViewModel.CASH_ON_DELIVERY;
         }
         else
         {

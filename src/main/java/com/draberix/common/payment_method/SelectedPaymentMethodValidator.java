@@ -1,5 +1,7 @@
 package com.draberix.common.payment_method;
 
+import com.draberix.purchase.payment.data.viewmodel.PaymentMethodViewModel;
+
 public class SelectedPaymentMethodValidator
 {
     public static final int PAYMENT_METHOD_NOT_SELECTED = 1;
@@ -14,7 +16,7 @@ public class SelectedPaymentMethodValidator
     {
         if (method == null) return PAYMENT_METHOD_NOT_SELECTED;
 
-        if (method.paymentMethodId == 1 && method.bankGatewayId == 0)
+        if (method.paymentMethodId == PaymentMethodViewModel.ONLINE_PAYMENT && method.bankGatewayId == 0)
         {
             return BANK_GATEWAY_NOT_SELECTED;
         }

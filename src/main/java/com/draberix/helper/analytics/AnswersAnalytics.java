@@ -11,6 +11,7 @@ import com.crashlytics.android.answers.ShareEvent;
 import com.crashlytics.android.answers.SignUpEvent;
 import com.crashlytics.android.answers.StartCheckoutEvent;
 import com.draberix.helper.analytics.emarsys.predict.CartItem;
+import com.draberix.purchase.payment.data.viewmodel.PaymentMethodViewModel;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -55,7 +56,7 @@ public class AnswersAnalytics implements UserEventLogger {
     // anything else as online; a null paymentMethod throws.
     Answers.getInstance().logCustom(new CustomEvent("close_cart")
       .putCustomAttribute("cart_price", transactionId)
-      .putCustomAttribute("payment_type", paymentMethod.equals(String.valueOf(4L)) ? "cod" : "online")
+      .putCustomAttribute("payment_type", paymentMethod.equals(String.valueOf(PaymentMethodViewModel.CASH_ON_DELIVERY)) ? "cod" : "online")
       .putCustomAttribute("is_success", String.valueOf(isSuccess)));
   }
   
@@ -95,7 +96,7 @@ public class AnswersAnalytics implements UserEventLogger {
     // transactionId becomes the item price; failed purchases are logged too, with success false.
     Answers.getInstance().logPurchase(new PurchaseEvent()
       .putCurrency(Currency.getInstance("IRR"))
-      .putCustomAttribute("payment_type", paymentMethod.equals(String.valueOf(4L)) ? "cod" : "online")
+      .putCustomAttribute("payment_type", paymentMethod.equals(String.valueOf(PaymentMethodViewModel.CASH_ON_DELIVERY)) ? "cod" : "online")
       .putSuccess(isSuccess)
       .putItemPrice(BigDecimal.valueOf(transactionId)));
   }

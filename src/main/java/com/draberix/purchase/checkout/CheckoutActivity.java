@@ -76,7 +76,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
         cartId = "";
         // opened from a payment redirect link carrying the cart id and result
         if (tmpUrl != null) {
-            paymentMethod = 1L;
+            paymentMethod = PaymentMethodViewModel.ONLINE_PAYMENT;
             cartId = tmpUrl.substring(tmpUrl.indexOf("dkc=") + 4, tmpUrl.lastIndexOf("&"));
             String status = tmpUrl.substring(tmpUrl.indexOf("val=") + 4);
             if (status.equalsIgnoreCase("true")) {
@@ -85,7 +85,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
 
             }
         } else {
-            paymentMethod = 4L;
+            paymentMethod = PaymentMethodViewModel.CASH_ON_DELIVERY;
             cartId = i.getStringExtra(EXTRA_KEY_CART_ID);
             isPurchaseSuccessful = i.getBooleanExtra(EXTRA_KEY_IS_PURCHASE_SUCCESSFUL, false);
         }

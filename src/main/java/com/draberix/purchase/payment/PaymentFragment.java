@@ -108,7 +108,7 @@ public class PaymentFragment extends BasePurchaseFragment implements PaymentCont
                     // SelectedPaymentMethod instead of the user's choice. It carries the first
                     // bank gateway id and a fixed method id of 1.
                     selectedPaymentMethod.bankGatewayId = paymentMethodsView.getFirstBankGatewayId();
-                    selectedPaymentMethod.paymentMethodId = 1L;
+                    selectedPaymentMethod.paymentMethodId = PaymentMethodViewModel.ONLINE_PAYMENT;
                     presenter.onPaymentClick(selectedPaymentMethod);
                 }
             }

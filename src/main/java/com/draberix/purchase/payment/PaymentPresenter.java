@@ -15,6 +15,7 @@ import com.draberix.purchase.payment.data.CloseCartResponse;
 import com.draberix.purchase.payment.data.repository.PaymentRepository;
 import com.draberix.purchase.payment.data.viewmodel.CartItemViewModel;
 import com.draberix.purchase.payment.data.viewmodel.GiftCardViewModel;
+import com.draberix.purchase.payment.data.viewmodel.PaymentMethodViewModel;
 import com.draberix.purchase.payment.data.viewmodel.PaymentViewModel;
 import com.draberix.purchase.payment.data.viewmodel.VoucherViewModel;
 import com.google.android.gms.analytics.HitBuilders;
@@ -172,7 +173,7 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
             if (paymentViewModel.getCartInfoViewModel().getPayableAmount().equalsIgnoreCase("0")) {
                 view.redirectToCheckout(paymentViewModel.getCartInfoViewModel().getCartId(), true);
             } else {
-                if (selectedPaymentMethod.paymentMethodId == 4) {
+                if (selectedPaymentMethod.paymentMethodId == PaymentMethodViewModel.CASH_ON_DELIVERY) {
                     view.redirectToCheckout(paymentViewModel.getCartInfoViewModel().getCartId(), true);
                 } else if (selectedPaymentMethod.isMpg) {
                     loadDigipay(String.valueOf(selectedPaymentMethod.bankGatewayId), paymentViewModel.getCartInfoViewModel().getCartId());

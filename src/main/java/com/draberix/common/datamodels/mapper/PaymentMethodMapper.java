@@ -26,7 +26,7 @@ public class PaymentMethodMapper extends DataModelMapper<ArrayList<UserPaymentMo
         for (int i = 0; i < serverDataModel.size(); i++) {
             // Comparing the boxed Long with an int literal unboxes it, so the id must be non-null.
             Long id = serverDataModel.get(i).getId();
-            if (id == 1) {//online
+            if (id == PaymentMethodViewModel.ONLINE_PAYMENT) {//online
                 OnlinePaymentMethodViewModel onlinePaymentModel = new OnlinePaymentMethodViewModel();
                 onlinePaymentModel.setId(id);
                 onlinePaymentModel.setFaTitle(serverDataModel.get(i).getFaTitle());
@@ -52,7 +52,7 @@ public class PaymentMethodMapper extends DataModelMapper<ArrayList<UserPaymentMo
                 onlinePaymentModel.setBankGatewayViewModels(gatewayModels);
 
                 viewModel.add(onlinePaymentModel);
-            } else if (id == 4) {//cash on delivery
+            } else if (id == PaymentMethodViewModel.CASH_ON_DELIVERY) {//cash on delivery
                 CashOnDeliveryPaymentMethodViewModel cashOnDeliveryModel = new CashOnDeliveryPaymentMethodViewModel();
                 cashOnDeliveryModel.setId(id);
                 // The description is mapped as the message. This mode gets no gateway list.
