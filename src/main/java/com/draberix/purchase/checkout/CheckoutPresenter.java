@@ -81,8 +81,7 @@ public class CheckoutPresenter implements CheckoutContract.Presenter, CheckoutRe
 
         int errorCode = SelectedPaymentMethodValidator.validate(selectedPaymentMethod);
 
-        // 3: valid selection, 2: no gateway selected
-        if (errorCode == 3) {
+        if (errorCode == SelectedPaymentMethodValidator.IS_VALID) {
             if (selectedPaymentMethod.isMpg) {
                 WebApiHelper.getDigipayPaymentTicket(cartId, String.valueOf(selectedPaymentMethod
                                 .bankGatewayId),
@@ -110,7 +109,7 @@ public class CheckoutPresenter implements CheckoutContract.Presenter, CheckoutRe
                         "/ps-" + selectedPaymentMethod.paymentMethodId + "&StoreFrontType=AppAndroid&access_token=" + AccountInfoContainer
                         .getInstance().getToken());
             }
-        } else if (errorCode == 2) {
+        } else if (errorCode == SelectedPaymentMethodValidator.BANK_GATEWAY_NOT_SELECTED) {
             view.showError(view.getViewContext().getString(R.string.checkout_errorGateWayNotSelected));
         }
 

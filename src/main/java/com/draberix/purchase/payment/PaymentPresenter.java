@@ -76,18 +76,18 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
 
     @Override
     public void onPaymentClick(final SelectedPaymentMethod selectedPaymentMethod) {
-        // Results 1 and 2 show their not-selected errors and scroll back to the method list. Only
-        // 3 starts the close-cart request, and any other value does nothing.
+        // The two not-selected results show their errors and scroll back to the method list. Only a
+        // valid selection starts the close-cart request, and any other value does nothing.
         switch (SelectedPaymentMethodValidator.validate(selectedPaymentMethod)) {
-            case 1:
+            case SelectedPaymentMethodValidator.PAYMENT_METHOD_NOT_SELECTED:
                 view.showError(view.getViewContext().getString(R.string.checkout_paymentMethodNotSelected));
                 view.scrollToPaymentMethods();
                 break;
-            case 2:
+            case SelectedPaymentMethodValidator.BANK_GATEWAY_NOT_SELECTED:
                 view.showError(view.getViewContext().getString(R.string.checkout_errorGateWayNotSelected));
                 view.scrollToPaymentMethods();
                 break;
-            case 3:
+            case SelectedPaymentMethodValidator.IS_VALID:
                 // The footer spinner is turned off in onFail, in onErrorResponse and, on the
                 // Digipay path, in loadDigipay.
                 view.setFooterProgressbarIndicator(true);
