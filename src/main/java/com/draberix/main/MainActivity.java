@@ -431,20 +431,20 @@ public class MainActivity extends BaseActivity implements MainContract.View, OnS
             if (fragmentManager.getBackStackEntryCount() < 1) {
                 if (horizontalBackStack.size() > 1) {
                     if (hasSubscribers && !bypassListener) {
-                        EventBus.getDefault().post(new OnBackButtonPressed(1));
+                        EventBus.getDefault().post(new OnBackButtonPressed(OnBackButtonPressed.POP_FROM_HORIZONTAL_STACK));
                     } else {
                         popFromHorizontalBackStack();
                     }
                 } else {
                     if (hasSubscribers && !bypassListener) {
-                        EventBus.getDefault().post(new OnBackButtonPressed(2));
+                        EventBus.getDefault().post(new OnBackButtonPressed(OnBackButtonPressed.BACK_STACKS_ARE_EMPTY));
                     } else {
                         finish();
                     }
                 }
             } else {
                 if (hasSubscribers && !bypassListener) {
-                    EventBus.getDefault().post(new OnBackButtonPressed(0, selectedTabItemPosition, fragmentManager));
+                    EventBus.getDefault().post(new OnBackButtonPressed(OnBackButtonPressed.POP_FROM_VERTICAL_STACK, selectedTabItemPosition, fragmentManager));
                 } else {
                     fragmentManager.popBackStack();
                 }

@@ -15,7 +15,7 @@ public class ServerImageCropper {
 
         int targetSize = imageSizeEnum.getValue();
         // Starting at Integer.MAX_VALUE makes the first constant always the initial candidate.
-        int minSizeFounded = 0x7fffffff;
+        int minSizeFounded = Integer.MAX_VALUE;
 
         for (int i = 0; i < imageEnum.length; i++) {
             int size = Math.abs(mainSize - imageEnum[i].getValue());
@@ -38,7 +38,7 @@ public class ServerImageCropper {
         BaseImageSizeEnum[] imageEnum = BaseImageSizeEnum.values();
 
         int targetSize = imageSizeEnum.getValue();
-        int minSizeFounded = 0x7fffffff;
+        int minSizeFounded = Integer.MAX_VALUE;
 
         for (int i = 0; i < imageEnum.length; i++) {
             int size = Math.abs(mainSize - imageEnum[i].getValue());
