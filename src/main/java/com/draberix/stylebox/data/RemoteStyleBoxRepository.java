@@ -1,5 +1,6 @@
 package com.draberix.stylebox.data;
 
+import com.android.volley.Request;
 import com.draberix.common.BaseViewModel;
 import com.draberix.helper.webservice.WebApiListener;
 import com.draberix.helper.webservice.WebApiRequest;
@@ -33,7 +34,7 @@ public class RemoteStyleBoxRepository implements StyleBoxRepository {
         // The id is appended to the path as given, e.g. "42" gives "bundle-42". The response is
         // read as a DefaultWebApiResponse wrapping ServerBundlePageResponse, and the listener
         // receives the inner object.
-        new WebApiRequest<>(0, "bundle-" + styleBoxId, new TypeToken<DefaultWebApiResponse<ServerBundlePageResponse>>() {
+        new WebApiRequest<>(Request.Method.GET, "bundle-" + styleBoxId, new TypeToken<DefaultWebApiResponse<ServerBundlePageResponse>>() {
         }.getType(), null, new WebApiListener<ServerBundlePageResponse>() {
             @Override
             public void onResponse(ServerBundlePageResponse response) {
@@ -53,7 +54,7 @@ public class RemoteStyleBoxRepository implements StyleBoxRepository {
     @Override
     public void getAll(int page, final GetAllCallBack callback) {
         // The page goes into the query, e.g. page 2 gives "bundle?page=2".
-        new WebApiRequest<>(0, "bundle?page=" + page, new TypeToken<DefaultWebApiResponse<ServerBundleListResponse>>() {
+        new WebApiRequest<>(Request.Method.GET, "bundle?page=" + page, new TypeToken<DefaultWebApiResponse<ServerBundleListResponse>>() {
         }.getType(), null, new WebApiListener<ServerBundleListResponse>() {
             @Override
             public void onResponse(ServerBundleListResponse response) {
@@ -71,7 +72,7 @@ public class RemoteStyleBoxRepository implements StyleBoxRepository {
     @Override
     public void getProductStyleBox(String productId, final GetProductStyleBoxCallback callback) {
         // The product id is inserted into the query as given.
-        new WebApiRequest<>(0, "Product/GetProductBundle?productId=" + productId, new TypeToken<DefaultWebApiResponse<Style>>() {
+        new WebApiRequest<>(Request.Method.GET, "Product/GetProductBundle?productId=" + productId, new TypeToken<DefaultWebApiResponse<Style>>() {
         }.getType(), null, new WebApiListener<Style>() {
             @Override
             public void onResponse(Style response) {
@@ -110,7 +111,7 @@ public class RemoteStyleBoxRepository implements StyleBoxRepository {
         }
         // The body goes as the last constructor argument. The reply's content is not read; only
         // success or the error message is passed on.
-        new WebApiRequest<>(1, "Cart/AddBundleToCart", new TypeToken<DefaultWebApiResponse<BaseViewModel>>() {
+        new WebApiRequest<>(Request.Method.POST, "Cart/AddBundleToCart", new TypeToken<DefaultWebApiResponse<BaseViewModel>>() {
         }.getType(), null, new WebApiListener<BaseViewModel>() {
             @Override
             public void onResponse(BaseViewModel response) {
