@@ -65,11 +65,11 @@ public class ServerShippingResponseMapper extends
                             // we found date ,so add time to its list
                             DeliveryTimeViewModel timeVm = new DeliveryTimeViewModel();
                             // Only a usable value of exactly 1 marks the slot as available.
-                            boolean isExist = serverDataModel.getSubmitTypes().
+                            boolean isAvailable = serverDataModel.getSubmitTypes().
                                     get(i).getTimeScopes().get(j).getUsable() == 1;
                             timeVm.setId(String.valueOf(serverDataModel.getSubmitTypes().
                                     get(i).getTimeScopes().get(j).getId()));
-                            timeVm.setExist(isExist);
+                            timeVm.setAvailable(isAvailable);
                             timeVm.setTimeScope(serverDataModel.getSubmitTypes().
                                     get(i).getTimeScopes().get(j).getScopeTimes());
                             timeScopes.get(k).getDeliveryTimes().add(timeVm);
@@ -89,11 +89,11 @@ public class ServerShippingResponseMapper extends
                         deliveryTimeScopeViewModel.setDateId(String.valueOf(serverDataModel.getSubmitTypes().get(i).
                                 getTimeScopes().get(j).getDateId()));
                         DeliveryTimeViewModel timeVm = new DeliveryTimeViewModel();
-                        boolean isExist = serverDataModel.getSubmitTypes().
+                        boolean isAvailable = serverDataModel.getSubmitTypes().
                                 get(i).getTimeScopes().get(j).getUsable() == 1;
                         timeVm.setId(String.valueOf(serverDataModel.getSubmitTypes().
                                 get(i).getTimeScopes().get(j).getId()));
-                        timeVm.setExist(isExist);
+                        timeVm.setAvailable(isAvailable);
                         timeVm.setTimeScope(serverDataModel.getSubmitTypes().
                                 get(i).getTimeScopes().get(j).getScopeTimes());
                         deliveryTimeScopeViewModel.getDeliveryTimes().add(timeVm);

@@ -9,9 +9,6 @@ public class DeliveryTimeViewModel {
 
     private String timeScope;
 
-    /**
-     * Written by the mapper as "exist" and read by the shipping screen as "available".
-     */
     private boolean available;
 
     public String getId() {
@@ -34,7 +31,7 @@ public class DeliveryTimeViewModel {
         return available;
     }
 
-    public void setExist(boolean exist) {
-        this.available = exist;
+    public void setAvailable(boolean available) {
+        this.available = available;
     }
 }
