@@ -31,9 +31,9 @@ public interface ShippingContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The view passes a null cart id when it reloads after the additional-info screen saves.
+         * The view passes a null recipient id when it reloads after the additional-info screen saves.
          */
-        void loadData(String cartId);
+        void loadData(String recipientId);
 
         void saveShippingInfo(ShippingInfo shippingInfo);
 
