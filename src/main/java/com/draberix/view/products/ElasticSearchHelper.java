@@ -184,13 +184,12 @@ public class ElasticSearchHelper {
                             case "brand":
                                 stringBuilder.append("&brand=").append(selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getId());
                                 break;
-                            // Price attributes with a flag other than 100 or 101 add nothing to
+                            // Price attributes with a flag other than the minimum or maximum add nothing to
                             // the query.
                             case "price":
-                                // flag 100 marks a minimum price, 101 a maximum price
-                                if (selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getMetaData().getFlag() == 100)
+                                if (selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getMetaData().getFlag() == ProductFilterAttributeMetaData.PRICE_MIN_VALUE)
                                     stringBuilder.append("&minPrice=").append(selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getMetaData().getPriceValue());
-                                else if (selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getMetaData().getFlag() == 101)
+                                else if (selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getMetaData().getFlag() == ProductFilterAttributeMetaData.PRICE_MAX_VALUE)
                                     stringBuilder.append("&maxPrice=").append(selectedFilterOptions.get(i).getFilterAttributeViewModels().get(j).getMetaData().getPriceValue());
                                 break;
                             // Types not listed above, including "check" from
@@ -280,10 +279,10 @@ public class ElasticSearchHelper {
 
                 String colorId = parameter.substring("color-".length());
 
-                ProductFilterAttributeViewModel sizeAttribute = new ProductFilterAttributeViewModel();
-                sizeAttribute.setId(colorId);
+                ProductFilterAttributeViewModel colorAttribute = new ProductFilterAttributeViewModel();
+                colorAttribute.setId(colorId);
 
-                findProductFilterByAttributeType(appliedFilters, "color").addFilterAttribute(sizeAttribute);
+                findProductFilterByAttributeType(appliedFilters, "color").addFilterAttribute(colorAttribute);
 
             } else if (parameter.startsWith("size-")) {
 
@@ -297,29 +296,28 @@ public class ElasticSearchHelper {
 
             } else if (parameter.startsWith("minprice-")) {
 
-                String typeId = parameter.substring("minprice-".length()).trim();
+                String minPrice = parameter.substring("minprice-".length()).trim();
 
                 ProductFilterAttributeViewModel attribute = new ProductFilterAttributeViewModel();
 
                 ProductFilterAttributeMetaData metaData = new ProductFilterAttributeMetaData();
                 // A non-numeric value throws NumberFormatException from parseLong.
-                metaData.setPriceValue(Long.parseLong(typeId));
-                // Flags 100 and 101 are the ones buildQueryString reads to emit minPrice and
-                // maxPrice.
-                metaData.setFlag(100);
+                metaData.setPriceValue(Long.parseLong(minPrice));
+                // These flags are the ones buildQueryString reads to emit minPrice and maxPrice.
+                metaData.setFlag(ProductFilterAttributeMetaData.PRICE_MIN_VALUE);
 
                 attribute.setMetaData(metaData);
                 findProductFilterByAttributeType(appliedFilters, "price").addFilterAttribute(attribute);
 
             } else if (parameter.startsWith("maxprice-")) {
 
-                String typeId = parameter.substring("maxprice-".length()).trim();
+                String maxPrice = parameter.substring("maxprice-".length()).trim();
 
                 ProductFilterAttributeViewModel attribute = new ProductFilterAttributeViewModel();
 
                 ProductFilterAttributeMetaData metaData = new ProductFilterAttributeMetaData();
-                metaData.setPriceValue(Long.parseLong(typeId));
-                metaData.setFlag(101);
+                metaData.setPriceValue(Long.parseLong(maxPrice));
+                metaData.setFlag(ProductFilterAttributeMetaData.PRICE_MAX_VALUE);
 
                 attribute.setMetaData(metaData);
                 findProductFilterByAttributeType(appliedFilters, "price").addFilterAttribute(attribute);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.draberix.R;
 import com.draberix.list.adapters.FilterAttributesAdapter;
+import com.draberix.list.viewmodel.ProductFilterAttributeMetaData;
 import com.draberix.list.viewmodel.ProductFilterAttributeViewModel;
 import com.draberix.view.rangeseekbar.RangeSeekBar;
 
@@ -57,17 +58,17 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
                     // reset all items
                     for (int i = 0; i < filterAttributes.size(); i++) {
                         filterAttributes.get(i).setApplied(false);
-                        filterAttributes.get(i).getMetaData().setFlag(-1);
+                        filterAttributes.get(i).getMetaData().setFlag(ProductFilterAttributeMetaData.NOT_DEFINED);
                     }
 
                     // set min and max items as selected
                     filterAttributes.get(minValue).setApplied(true);
                     filterAttributes.get(minValue).setPending(true);
-                    filterAttributes.get(minValue).getMetaData().setFlag(100);
+                    filterAttributes.get(minValue).getMetaData().setFlag(ProductFilterAttributeMetaData.PRICE_MIN_VALUE);
 
                     filterAttributes.get(maxValue).setApplied(true);
                     filterAttributes.get(maxValue).setPending(true);
-                    filterAttributes.get(maxValue).getMetaData().setFlag(101);
+                    filterAttributes.get(maxValue).getMetaData().setFlag(ProductFilterAttributeMetaData.PRICE_MAX_VALUE);
 
                     // notify filter list for changes
                     onFilterAttributeValueChange.onFilterAttributeValueChanged();
