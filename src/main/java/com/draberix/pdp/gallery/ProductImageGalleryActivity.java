@@ -37,7 +37,7 @@ public class ProductImageGalleryActivity extends BaseActivity {
     public static final String EXTRA_KEY_INDEX = "default_index";
 
     public static final String EXTRA_KEY_PRODUCT_ID = "product_id";
-    public static final String EXTRA_KEY_TITLE = "brandLogoPath";
+    public static final String EXTRA_KEY_BRAND_LOGO_PATH = "brandLogoPath";
     public static final String EXTRA_KEY_VIDEO_URL = "video_url";
 
 
@@ -63,7 +63,7 @@ public class ProductImageGalleryActivity extends BaseActivity {
         intent.putExtra(EXTRA_KEY_IMAGES_PATHS, urls);
         intent.putExtra(EXTRA_KEY_PRODUCT_ID, productId);
         intent.putExtra(EXTRA_KEY_INDEX, defaultIndex);
-        intent.putExtra(EXTRA_KEY_TITLE, brandLogoPath);
+        intent.putExtra(EXTRA_KEY_BRAND_LOGO_PATH, brandLogoPath);
         intent.putExtra(EXTRA_KEY_VIDEO_URL, videoUrl);
         return intent;
     }
@@ -74,7 +74,7 @@ public class ProductImageGalleryActivity extends BaseActivity {
         urls = getIntent().getStringArrayListExtra(EXTRA_KEY_IMAGES_PATHS);
         selectedImagePosition = getIntent().getIntExtra(EXTRA_KEY_INDEX, 0);
         productId = getIntent().getStringExtra(EXTRA_KEY_PRODUCT_ID);
-        brandLogoPath = getIntent().getStringExtra(EXTRA_KEY_TITLE);
+        brandLogoPath = getIntent().getStringExtra(EXTRA_KEY_BRAND_LOGO_PATH);
         videoUrl = getIntent().getStringExtra(EXTRA_KEY_VIDEO_URL);
         screenWidth = Util.getPxScreenWidth(ProductImageGalleryActivity.this);
         // Without images or a product id there is nothing to show, so the activity closes before
