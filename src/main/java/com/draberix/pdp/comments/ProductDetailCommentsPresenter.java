@@ -20,7 +20,7 @@ public class ProductDetailCommentsPresenter implements ProductDetailCommentsCont
     private String productId;
     private CommentsListViewModel pendingViewModel;
 
-    public ProductDetailCommentsPresenter(String productId, String productSizeId, ProductCommentsViewModelRepository productCommentsViewModelRepository) {
+    public ProductDetailCommentsPresenter(String productId, String productTitle, ProductCommentsViewModelRepository productCommentsViewModelRepository) {
         this.repository = productCommentsViewModelRepository;
 
         this.productId = productId;
