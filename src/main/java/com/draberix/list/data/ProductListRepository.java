@@ -26,10 +26,10 @@ public abstract class ProductListRepository {
                                 String searchQuery,
                                 ArrayList<String> brandIds,
                                 String requestUrl,
-                                OnLoadProductListViewModelCallback onLoadProducts, String mSortType);
+                                OnLoadProductListViewModelCallback onLoadProducts, String status);
 
     /**
-     * A null brand id becomes an empty list, not a list holding null. The sort type is passed as
+     * A null brand id becomes an empty list, not a list holding null. The status is passed as
      * null.
      */
     public void loadViewModel(String categoryId, String searchQuery, String brandId, String requestUrl, OnLoadProductListViewModelCallback onLoadProducts) {
@@ -41,13 +41,13 @@ public abstract class ProductListRepository {
     }
 
     /**
-     * Same as the shorter overload, but forwards the sort type.
+     * Same as the shorter overload, but forwards the status.
      */
-    public void loadViewModel(String categoryId, String searchQuery, String brandId, String requestUrl, OnLoadProductListViewModelCallback onLoadProducts, String mSortType) {
+    public void loadViewModel(String categoryId, String searchQuery, String brandId, String requestUrl, OnLoadProductListViewModelCallback onLoadProducts, String status) {
         ArrayList<String> brandIds = new ArrayList<>();
         if (brandId != null) {
             brandIds.add(brandId);
         }
-        loadViewModel(categoryId, searchQuery, brandIds, requestUrl, onLoadProducts, mSortType);
+        loadViewModel(categoryId, searchQuery, brandIds, requestUrl, onLoadProducts, status);
     }
 }

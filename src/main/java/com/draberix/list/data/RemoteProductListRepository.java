@@ -17,10 +17,10 @@ public class RemoteProductListRepository extends ProductListRepository {
     @Override
     public void loadViewModel(String categoryId, String searchQuery, ArrayList<String> brandId, String requestUrl,
                               final ProductListRepository.OnLoadProductListViewModelCallback onLoadProducts,
-                              String mSortType) {
+                              String status) {
 
         // Priority order is explicit URL, then category, then search text, then first brand, then
-        // sort type. Later criteria are ignored once an earlier one is present.
+        // status. Later criteria are ignored once an earlier one is present.
         final String url;
         if (requestUrl != null) {
             url = requestUrl;
@@ -31,8 +31,8 @@ public class RemoteProductListRepository extends ProductListRepository {
         } else if (brandId != null && !brandId.isEmpty()) {
             // Only the first brand id is sent, even when several are given.
             url = "List/SearchByBrand?id=" + brandId.get(0);
-        } else if (mSortType != null) {
-            url = "Search/status-" + mSortType + "/SortBy-" + 1;
+        } else if (status != null) {
+            url = "Search/status-" + status + "/SortBy-" + 1;
         } else {
             // With no criteria, no request is made, and neither callback method is ever called.
             url = null;
