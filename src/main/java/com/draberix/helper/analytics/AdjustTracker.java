@@ -64,7 +64,7 @@ public class AdjustTracker implements UserEventLogger {
   }
   
   @Override
-  public void closeCart(long transactionId, String paymentMethod, boolean isSuccess) {
+  public void closeCart(long cartPrice, String paymentType, boolean isSuccess) {
     // unimplemented
   }
   
@@ -101,12 +101,12 @@ public class AdjustTracker implements UserEventLogger {
   }
   
   @Override
-  public void purchase(long transactionId, String paymentMethod, boolean isSuccess, String requestId) {
+  public void purchase(long cartPrice, String paymentType, boolean isSuccess, String transactionId) {
     if (isSuccess) {
       AdjustEvent purchaseEvent = new AdjustEvent(TRANSACTION);
-      // Revenue is taken from transactionId, in rials.
-      purchaseEvent.setRevenue(transactionId, "IRR");
-      purchaseEvent.setOrderId(requestId);
+      // Revenue is taken from cartPrice, in rials.
+      purchaseEvent.setRevenue(cartPrice, "IRR");
+      purchaseEvent.setOrderId(transactionId);
       Adjust.trackEvent(purchaseEvent);
     }
   }

@@ -51,12 +51,12 @@ public class AnswersAnalytics implements UserEventLogger {
   }
   
   @Override
-  public void closeCart(long transactionId, String paymentMethod, boolean isSuccess) {
-    // transactionId is logged as cart_price. A payment method of "4" is reported as cod and
-    // anything else as online; a null paymentMethod throws.
+  public void closeCart(long cartPrice, String paymentType, boolean isSuccess) {
+    // cartPrice is logged as cart_price. A cash-on-delivery payment type is reported as cod and
+    // anything else as online; a null paymentType throws.
     Answers.getInstance().logCustom(new CustomEvent("close_cart")
-      .putCustomAttribute("cart_price", transactionId)
-      .putCustomAttribute("payment_type", paymentMethod.equals(String.valueOf(PaymentMethodViewModel.CASH_ON_DELIVERY)) ? "cod" : "online")
+      .putCustomAttribute("cart_price", cartPrice)
+      .putCustomAttribute("payment_type", paymentType.equals(String.valueOf(PaymentMethodViewModel.CASH_ON_DELIVERY)) ? "cod" : "online")
       .putCustomAttribute("is_success", String.valueOf(isSuccess)));
   }
   
@@ -92,13 +92,13 @@ public class AnswersAnalytics implements UserEventLogger {
   }
   
   @Override
-  public void purchase(long transactionId, String paymentMethod, boolean isSuccess, String requestId) {
-    // transactionId becomes the item price; failed purchases are logged too, with success false.
+  public void purchase(long cartPrice, String paymentType, boolean isSuccess, String transactionId) {
+    // cartPrice becomes the item price; failed purchases are logged too, with success false.
     Answers.getInstance().logPurchase(new PurchaseEvent()
       .putCurrency(Currency.getInstance("IRR"))
-      .putCustomAttribute("payment_type", paymentMethod.equals(String.valueOf(PaymentMethodViewModel.CASH_ON_DELIVERY)) ? "cod" : "online")
+      .putCustomAttribute("payment_type", paymentType.equals(String.valueOf(PaymentMethodViewModel.CASH_ON_DELIVERY)) ? "cod" : "online")
       .putSuccess(isSuccess)
-      .putItemPrice(BigDecimal.valueOf(transactionId)));
+      .putItemPrice(BigDecimal.valueOf(cartPrice)));
   }
   
   @Override

@@ -31,7 +31,7 @@ public class EmarsysEventLogger implements UserEventLogger {
   }
   
   @Override
-  public void closeCart(long transactionId, String paymentMethod, boolean isSuccess) {
+  public void closeCart(long cartPrice, String paymentType, boolean isSuccess) {
   
   }
   
@@ -65,10 +65,10 @@ public class EmarsysEventLogger implements UserEventLogger {
   }
   
   @Override
-  public void purchase(long transactionId, String paymentMethod, boolean isSuccess, String requestId) {
-    // Only successful purchases reach the recommender, keyed by requestId.
+  public void purchase(long cartPrice, String paymentType, boolean isSuccess, String transactionId) {
+    // Only successful purchases reach the recommender, keyed by transactionId.
     if (isSuccess)
-      RecommenderSystem.getInstance().purchase(requestId);
+      RecommenderSystem.getInstance().purchase(transactionId);
   }
   
   @Override
