@@ -58,10 +58,10 @@ public interface MainCartContract {
         void loadCartViewModel();
 
         /**
-         * Moves the item to the next-purchase list. It takes the product, price, size and colour
-         * ids as strings.
+         * Moves the item to the next-purchase list. It takes the product, product config and size
+         * ids and the product status as strings.
          */
-        void addToNextPurchaseList(CartItemViewModel addModel, String productId, String productPriceId, String productSizeId, String productColorId);
+        void addToNextPurchaseList(CartItemViewModel cartItemViewModel, String productId, String productConfigId, String sizeId, String productStatus);
 
         ArrayList<CartItemViewModel> getCartItems();
     }

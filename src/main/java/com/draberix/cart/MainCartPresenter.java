@@ -118,9 +118,9 @@ public class MainCartPresenter implements MainCartContract.CartPresenter, CartVi
     }
 
     @Override
-    public void addToNextPurchaseList(final CartItemViewModel cartItemViewModel, final String productId, final String productConfigId, final String sizeId, String productSource) {
+    public void addToNextPurchaseList(final CartItemViewModel cartItemViewModel, final String productId, final String productConfigId, final String sizeId, String productStatus) {
 
-        WebApiHelper.addToNextPurchaseList(productId, productConfigId, sizeId, productSource, new WebApiListener<Boolean>() {
+        WebApiHelper.addToNextPurchaseList(productId, productConfigId, sizeId, productStatus, new WebApiListener<Boolean>() {
             @Override
             public void onResponse(Boolean response) {
                 if (view != null && response) {
