@@ -7,7 +7,6 @@ import com.draberix.common.datamodels.viewmodel.ProductsViewModel;
 import com.draberix.helper.analytics.UserEventLoggerImpl;
 import com.draberix.helper.analytics.emarsys.recommended.RecommenderSystem;
 import com.draberix.list.data.ProductListRepository;
-import com.draberix.list.viewmodel.ProductFilterAttributeViewModel;
 import com.draberix.list.viewmodel.ProductFilterViewModel;
 import com.draberix.list.viewmodel.ProductListViewModel;
 import com.draberix.list.viewmodel.SortTypeManager;
@@ -383,20 +382,18 @@ public class ProductsListPresenter implements ProductListContract.Presenter,
      * Copies the applied state from extraProductFilter onto filterViewModels. An attribute is
      * marked applied when its filter id matches and its attribute id matches case-insensitively.
      * This only ever sets true and never clears. Nothing happens if either list is null or empty.
-     * Attribute lists must hold ProductFilterAttributeViewModel, or the casts throw
-     * ClassCastException.
      */
     private void mergeFilterValues(List<ProductFilterViewModel> filterViewModels, List<ProductFilterViewModel> extraProductFilter) {
         if (filterViewModels != null && !filterViewModels.isEmpty() && extraProductFilter != null && !extraProductFilter.isEmpty()) {
             for (int i = 0; i < extraProductFilter.size(); i++) {
                 for (int j = 0; j < extraProductFilter.get(i).getFilterAttributeViewModels().size(); j++) {
-                    if (((ProductFilterAttributeViewModel) extraProductFilter.get(i).getFilterAttributeViewModels().get(j)).isApplied()) {
+                    if (extraProductFilter.get(i).getFilterAttributeViewModels().get(j).isApplied()) {
                         for (int k = 0; k < filterViewModels.size(); k++) {
                             if (filterViewModels.get(k).getId() == extraProductFilter.get(i).getId()) {
                                 for (int m = 0; m < filterViewModels.get(k).getFilterAttributeViewModels().size(); m++) {
-                                    if (((ProductFilterAttributeViewModel) filterViewModels.get(k).getFilterAttributeViewModels().get(m)).getId()
-                                            .equalsIgnoreCase(((ProductFilterAttributeViewModel) extraProductFilter.get(i).getFilterAttributeViewModels().get(j)).getId())) {
-                                        ((ProductFilterAttributeViewModel) filterViewModels.get(k).getFilterAttributeViewModels().get(m)).setApplied(true);
+                                    if (filterViewModels.get(k).getFilterAttributeViewModels().get(m).getId()
+                                            .equalsIgnoreCase(extraProductFilter.get(i).getFilterAttributeViewModels().get(j).getId())) {
+                                        filterViewModels.get(k).getFilterAttributeViewModels().get(m).setApplied(true);
                                     }
                                 }
                             }

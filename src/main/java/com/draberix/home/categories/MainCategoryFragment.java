@@ -20,7 +20,6 @@ import com.draberix.brand.BrandsListFragment;
 import com.draberix.collection.ProductCollectionFragment;
 import com.draberix.common.datamodels.viewmodel.BrandViewModel;
 import com.draberix.common.datamodels.viewmodel.Level2CategoryViewModel;
-import com.draberix.common.datamodels.viewmodel.Level3CategoryViewModel;
 import com.draberix.helper.appnavigator.AppRouter;
 import com.draberix.helper.appnavigator.Destination;
 import com.draberix.home.data.HomeViewModelRepository;
@@ -314,8 +313,7 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryCo
 
     /**
      * Only category pages fill the list: each level-2 category becomes a group whose children are
-     * its level-3 categories. getLevel3Categories must be non-null and hold
-     * Level3CategoryViewModel items, or the cast fails.
+     * its level-3 categories. getLevel3Categories must be non-null.
      */
     @Override
     public void showCategoriesLevel2(List<Level2CategoryViewModel> CategoriesLevel2) {
@@ -329,9 +327,9 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryCo
                 ArrayList<CustomExpandableSubcategoryViewModel> children = new ArrayList<>();
                 for (int j = 0; j < CategoriesLevel2.get(i).getLevel3Categories().size(); j++) {
                     CustomExpandableSubcategoryViewModel childItem = new CustomExpandableSubcategoryViewModel();
-                    childItem.setId(((Level3CategoryViewModel) CategoriesLevel2.get(i).getLevel3Categories().get(j)).getId());
-                    childItem.setTitle(((Level3CategoryViewModel) CategoriesLevel2.get(i).getLevel3Categories().get(j)).getTitle());
-                    childItem.setIconUrl(((Level3CategoryViewModel) CategoriesLevel2.get(i).getLevel3Categories().get(j)).getIconUrl());
+                    childItem.setId(CategoriesLevel2.get(i).getLevel3Categories().get(j).getId());
+                    childItem.setTitle(CategoriesLevel2.get(i).getLevel3Categories().get(j).getTitle());
+                    childItem.setIconUrl(CategoriesLevel2.get(i).getLevel3Categories().get(j).getIconUrl());
                     children.add(childItem);
                 }
                 groupItem.setSubCategories(children);

@@ -18,7 +18,6 @@ import com.draberix.view.dynamicrow.DynamicRowViewModel;
 import com.draberix.view.images.BaseImageSizeEnum;
 import com.draberix.view.images.ServerImageCropper;
 import com.draberix.view.products.ElasticProductMapper;
-import com.draberix.view.products.server.ElasticProductViewModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -73,10 +72,9 @@ public class HomeViewModelMapper extends DataModelMapper<ServerHomeViewModel, Ho
             // A fresh list, so the favorites row and the latest row never share one products list.
             products = new ArrayList<>();
             for (int i = 0; i < this.serverDataModel.getFavorite().size(); i++) {
-                // Only items whose exist status is 2 are kept. Each item is cast to
-                // ElasticProductViewModel, so any other element type throws ClassCastException.
-                if (((ElasticProductViewModel) this.serverDataModel.getFavorite().get(i)).getExistStatus() == 2)
-                    products.add(new ElasticProductMapper((ElasticProductViewModel) this.serverDataModel.getFavorite().get(i)
+                // Only items in stock are kept.
+                if (this.serverDataModel.getFavorite().get(i).getExistStatus() == ProductViewModel.PRODUCT_STATUS_EXIST)
+                    products.add(new ElasticProductMapper(this.serverDataModel.getFavorite().get(i)
                             , new ProductViewModel()).transform());
             }
             dynamicRow.setType(1);
@@ -101,8 +99,8 @@ public class HomeViewModelMapper extends DataModelMapper<ServerHomeViewModel, Ho
                 dynamicRow.setTitle(context.getString(R.string.home_latestProductsTitle)  );
             products = new ArrayList<>();
             for (int i = 0; i < this.serverDataModel.getLatest().size(); i++) {
-                if (((ElasticProductViewModel) this.serverDataModel.getLatest().get(i)).getExistStatus() == 2)
-                    products.add(new ElasticProductMapper((ElasticProductViewModel) this.serverDataModel.getLatest().get(i)
+                if (this.serverDataModel.getLatest().get(i).getExistStatus() == ProductViewModel.PRODUCT_STATUS_EXIST)
+                    products.add(new ElasticProductMapper(this.serverDataModel.getLatest().get(i)
                             , new ProductViewModel()).transform());
             }
 

@@ -2,7 +2,6 @@ package com.draberix.brand.branddetails.viewmodel.mapper;
 
 import com.draberix.DataModelMapper;
 import com.draberix.brand.branddetails.viewmodel.BrandDetailsViewModel;
-import com.draberix.brand.branddetails.viewmodel.server.BrandBanner;
 import com.draberix.brand.branddetails.viewmodel.server.ServerBrandDetailsResponse;
 import com.draberix.common.datamodels.mapper.CategoryListMapper;
 import com.draberix.common.datamodels.viewmodel.Level1CategoryViewModel;
@@ -50,9 +49,8 @@ public class BrandDetailsMapper extends DataModelMapper<ServerBrandDetailsRespon
         // A brand with no banners leaves the banner URL list as it was.
         if (serverDataModel.getBrandBanners() != null) {
             for (int i = 0; i < serverDataModel.getBrandBanners().size(); i++) {
-                // Each element must be a BrandBanner or the cast fails. Paths are appended, so
-                // mapping the same model twice repeats them.
-                viewModel.getBannerImageUrls().add(((BrandBanner) serverDataModel.getBrandBanners().get(i)).getBannerPath());
+                // Paths are appended, so mapping the same model twice repeats them.
+                viewModel.getBannerImageUrls().add(serverDataModel.getBrandBanners().get(i).getBannerPath());
             }
         }
         return viewModel;
