@@ -154,7 +154,6 @@ public class BrandsListAdapter extends SectioningAdapter {
      * clicked.
      */
     public void showBrandDetail(String id) {
-        BrandsDetailsFragment brandsDetailsFragment = new BrandsDetailsFragment();
         MainActivity.getInstance().pushFragment(BrandsDetailsFragment.newInstance(id));
     }
 

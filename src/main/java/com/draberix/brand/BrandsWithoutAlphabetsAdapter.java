@@ -80,7 +80,6 @@ public class BrandsWithoutAlphabetsAdapter extends RecyclerView.Adapter<BrandsWi
      * Opens the detail screen for the tapped brand through MainActivity.
      */
     public void showBrandDetail(String id) {
-        BrandsDetailsFragment brandsDetailsFragment = new BrandsDetailsFragment();
         MainActivity.getInstance().pushFragment(BrandsDetailsFragment.newInstance(id));
     }
 

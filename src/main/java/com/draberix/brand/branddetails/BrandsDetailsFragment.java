@@ -464,8 +464,6 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
             (brandDescriptionView).setVisibility(View.VISIBLE);
 
-            int finalRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
-
             // The reveal centre is horizontally in the middle of the button and 56 raw pixels
             // below its bottom edge.
             int startX = (int) (view.getX() + view.getWidth() / 2);

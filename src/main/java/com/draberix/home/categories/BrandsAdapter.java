@@ -74,7 +74,6 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandsView
      * for brandId through MainActivity.pushFragment.
      */
     public void showBrandDetail(String brandId) {
-        BrandsDetailsFragment brandFragment = new BrandsDetailsFragment();
         MainActivity mainActivity = MainActivity.getInstance();
         mainActivity.pushFragment(BrandsDetailsFragment.newInstance(brandId));
     }

@@ -93,7 +93,6 @@ public class ProductDetailCommentsFragment extends BaseFragment
         allComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ProductDetailAllCommentsFragment productDetailAllCommentsFragment = new ProductDetailAllCommentsFragment();
                 MainActivity.getInstance().pushFragment(ProductDetailAllCommentsFragment.newInstance(
                         getArguments().getString(EXTRA_KEY_PRODUCT_ID),
                         getArguments().getString(EXTRA_KEY_PRODUCT_TITLE)));

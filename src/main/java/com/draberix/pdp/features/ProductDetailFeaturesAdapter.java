@@ -50,7 +50,7 @@ public class ProductDetailFeaturesAdapter extends RecyclerView.Adapter<ProductDe
     public void onBindViewHolder(final ProductDetailFeaturesAdapter.ViewHolder viewHolder, final int position) {
 
         // A null element in the list throws a NullPointerException here.
-        viewHolder.featureItem.setText(featureList.get(position).toString());
+        viewHolder.featureItem.setText(featureList.get(position));
 
     }
 

@@ -83,8 +83,6 @@ public class BrandListMapper extends DataModelMapper<ServerBrandListResponse, Ar
             }
         }
 
-        BrandViewModel brandViewModel = new BrandViewModel();
-
         Collator collator = Collator.getInstance();
         // PRIMARY strength ignores case and accent differences, so the sections order by base
         // letter in the default locale.

@@ -140,9 +140,9 @@ public class ProductDetailsMapper extends DataModelMapper<ServerProductDetail, P
             viewModel.setValue(serverDataModel.getmTechSpecs().get(i).getValue());
             specViewModels.add(viewModel);
         }
-        ((ProductDetailsViewModel) viewModel).setSpec(specViewModels);
-        ((ProductDetailsViewModel) viewModel).setFeatures(serverDataModel.getmTechDoc());
-        ((ProductDetailsViewModel) viewModel).setBreadcrumbs(breadcrumbs);
+        viewModel.setSpec(specViewModels);
+        viewModel.setFeatures(serverDataModel.getmTechDoc());
+        viewModel.setBreadcrumbs(breadcrumbs);
 
         // With no config response, or one without price info, exit status is forced to 3 and both
         // prices and the config id become "0"; analytic price and the OSM values are left unset.
@@ -199,7 +199,7 @@ public class ProductDetailsMapper extends DataModelMapper<ServerProductDetail, P
                    Log.e("ProductDetailsMapper", "transform: "+e.toString() );
                }
             }
-            ((ProductDetailsViewModel) viewModel).setPriceInfo(priceInfos);
+            viewModel.setPriceInfo(priceInfos);
         }
 
         // A non-null but empty collection set still produces a row, with no products.
