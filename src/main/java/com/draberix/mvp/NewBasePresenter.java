@@ -33,6 +33,5 @@ public abstract class NewBasePresenter<T extends BaseView, E> implements LoadVie
 
     @Override
     public void onLoadViewModelError() {
-        T mview = view;
     }
 }
