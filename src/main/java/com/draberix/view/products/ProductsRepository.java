@@ -24,18 +24,18 @@ public abstract class ProductsRepository
 	 * this method will call when there are a id to get products from DataSource
 	 *
 	 * @param pageNumber
-	 * @param id
+	 * @param brandId
 	 * @param onLoadProductsCallback
 	 * @param cacheEnabled
 	 */
 
-	public void loadProducts(int pageNumber, String id, OnLoadProductsCallback onLoadProductsCallback, boolean cacheEnabled)
+	public void loadProducts(int pageNumber, String brandId, OnLoadProductsCallback onLoadProductsCallback, boolean cacheEnabled)
 	{
-		// A single category id becomes a one-element list. A null id still gives a list holding
+		// A single brand id becomes a one-element list. A null id still gives a list holding
 		// one null entry.
-		ArrayList<String> categoryIdList = new ArrayList<>();
-		categoryIdList.add(id);
-		loadProducts(pageNumber, null, categoryIdList, null, null, null,
+		ArrayList<String> brandIds = new ArrayList<>();
+		brandIds.add(brandId);
+		loadProducts(pageNumber, null, brandIds, null, null, null,
 				null, cacheEnabled, onLoadProductsCallback);
 	}
 
@@ -43,35 +43,35 @@ public abstract class ProductsRepository
 	 * this method will call when there are lots of products from DataSource
 	 *
 	 * @param pageNumber
-	 * @param categoryIdsList
+	 * @param brandIds
 	 * @param onLoadProductsCallback
 	 */
-	public void loadProducts(int pageNumber, ArrayList<String> categoryIdsList, OnLoadProductsCallback onLoadProductsCallback, boolean cacheEnabled)
+	public void loadProducts(int pageNumber, ArrayList<String> brandIds, OnLoadProductsCallback onLoadProductsCallback, boolean cacheEnabled)
 	{
-		// Only the page, the category ids and the cache flag are given. Search, store, sort and
-		// filters go through as null.
-		loadProducts(pageNumber, null, categoryIdsList, null,
+		// Only the page, the brand ids and the cache flag are given. Category, keyword, sort,
+		// filters and status go through as null.
+		loadProducts(pageNumber, null, brandIds, null,
 				null, null, null, cacheEnabled, onLoadProductsCallback);
 	}
 
 	/**
 	 * @param pageNumber
-	 * @param categoryIdsList
+	 * @param brandId
 	 * @param sortTypeViewModel
 	 * @param filterViewModelList
-	 * @param storeName
+	 * @param keyword
 	 * @param cacheEnabled
 	 * @param onLoadProductsCallback
-	 * @param searchQuery
+	 * @param categoryId
 	 */
-	public void loadProducts(int pageNumber, String searchQuery, String categoryIdsList, String storeName,
+	public void loadProducts(int pageNumber, String categoryId, String brandId, String keyword,
 							 SortTypeViewModel sortTypeViewModel, List<ProductFilterViewModel> filterViewModelList,
-							 String filter, boolean cacheEnabled, OnLoadProductsCallback onLoadProductsCallback)
+							 String status, boolean cacheEnabled, OnLoadProductsCallback onLoadProductsCallback)
 	{
-		ArrayList<String> filterList = new ArrayList<>();
-		filterList.add(categoryIdsList);
-		loadProducts(pageNumber, searchQuery, filterList, storeName,
-				sortTypeViewModel, filterViewModelList, filter,
+		ArrayList<String> brandIds = new ArrayList<>();
+		brandIds.add(brandId);
+		loadProducts(pageNumber, categoryId, brandIds, keyword,
+				sortTypeViewModel, filterViewModelList, status,
 				cacheEnabled, onLoadProductsCallback);
 	}
 
@@ -79,21 +79,21 @@ public abstract class ProductsRepository
 	 * abstract method of loadProducts (get a list of product id) for use in itimplementation method later
 	 *
 	 * @param pageNumber
-	 * @param searchQuery
-	 * @param categoryIdsList
+	 * @param categoryId
+	 * @param brandIds
 	 * @param sortTypeViewModel
 	 * @param filterViewModelList
-	 * @param storeName
+	 * @param keyword
 	 * @param cacheEnabled
 	 * @param onLoadProductsCallback
 	 */
 
-	public abstract void loadProducts(int pageNumber, String searchQuery,
-									  ArrayList<String> categoryIdsList,
-									  String storeName,
+	public abstract void loadProducts(int pageNumber, String categoryId,
+									  ArrayList<String> brandIds,
+									  String keyword,
 									  SortTypeViewModel sortTypeViewModel,
 									  List<ProductFilterViewModel> filterViewModelList,
-									  String filter, boolean cacheEnabled,
+									  String status, boolean cacheEnabled,
 									  final OnLoadProductsCallback onLoadProductsCallback);
 
 	public abstract void clearCache();

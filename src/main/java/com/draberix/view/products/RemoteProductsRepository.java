@@ -21,15 +21,15 @@ public class RemoteProductsRepository extends ProductsRepository
 	 *
 	 */
 
-	public void loadProducts(int pageNumber, String searchQuery,
-							 ArrayList<String> categoryIdsList,
-							 String storeName,
+	public void loadProducts(int pageNumber, String categoryId,
+							 ArrayList<String> brandIds,
+							 String keyword,
 							 SortTypeViewModel sortTypeViewModel,
 							 List<ProductFilterViewModel> filterViewModelList,
-							 String filter, boolean cacheEnabled,
+							 String status, boolean cacheEnabled,
 							 final OnLoadProductsCallback onLoadProductsCallback)
 	{
-		String searchQueryUrl = ElasticSearchHelper.buildQueryString(storeName, searchQuery, categoryIdsList, filterViewModelList, sortTypeViewModel, pageNumber, filter);
+		String searchQueryUrl = ElasticSearchHelper.buildQueryString(keyword, categoryId, brandIds, filterViewModelList, sortTypeViewModel, pageNumber, status);
 		WebApiHelper.getProducts(searchQueryUrl, REQUEST_TAG, new WebApiListener<ProductsViewModel>()
 		{
 			@Override
