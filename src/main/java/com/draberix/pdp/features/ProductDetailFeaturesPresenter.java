@@ -8,10 +8,7 @@ public class ProductDetailFeaturesPresenter implements ProductDetailFeaturesCont
 
     private boolean isViewRendered;
 
-    /**
-     * Despite the name, this holds the features view.
-     */
-    private ProductDetailFeaturesContract.ProductDetailFeaturesView productDetailCommentsView;
+    private ProductDetailFeaturesContract.ProductDetailFeaturesView productDetailFeaturesView;
 
 
     public ProductDetailFeaturesPresenter(ArrayList<String> featureList) {
@@ -20,12 +17,12 @@ public class ProductDetailFeaturesPresenter implements ProductDetailFeaturesCont
 
     @Override
     public void attachView(ProductDetailFeaturesContract.ProductDetailFeaturesView view) {
-        this.productDetailCommentsView = view;
+        this.productDetailFeaturesView = view;
 
         // The list is pushed only on the first attach. Later onStart calls rely on the view still
         // holding the adapter it got the first time.
         if (!isViewRendered) {
-            this.productDetailCommentsView.showProductFeature(this.featureList);
+            this.productDetailFeaturesView.showProductFeature(this.featureList);
             isViewRendered = true;
         }
 
@@ -34,6 +31,6 @@ public class ProductDetailFeaturesPresenter implements ProductDetailFeaturesCont
     @Override
     public void detachView() {
         // Clearing the reference keeps the presenter from holding the view after onStop.
-        this.productDetailCommentsView = null;
+        this.productDetailFeaturesView = null;
     }
 }

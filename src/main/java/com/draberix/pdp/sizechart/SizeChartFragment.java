@@ -134,9 +134,9 @@ public class SizeChartFragment extends BaseFragment {
                 // Row index parity. With 3 columns, cell 4 is row 1, so light, and cell 7 is row
                 // 2, so dark. The first data row is always light. Needs at least one header
                 // whenever rows exist, since it divides by columnCount.
-                int isDark = (i / columnCount) % 2;
+                int rowParity = (i / columnCount) % 2;
 
-                if (isDark == 0)
+                if (rowParity == 0)
                     textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.size_chart_dark_row));
                 else
                     textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.size_chart_light_row));

@@ -204,16 +204,16 @@ public class DynamicRow extends FrameLayout {
     private void showProducts() {
         if (dynamicRowViewModel.getProducts() == null)
             return;
-        RecyclerView dynamicAdapter = (RecyclerView) findViewById(R.id.rowDynamicType_rv);
-        dynamicAdapter.setNestedScrollingEnabled(false);
+        RecyclerView productsRecyclerView = (RecyclerView) findViewById(R.id.rowDynamicType_rv);
+        productsRecyclerView.setNestedScrollingEnabled(false);
         // Prices are hidden only when dataType is 4.
         DynamicRowProductsAdapter dynamicRowProductsAdapter = new DynamicRowProductsAdapter(getContext(), dynamicRowViewModel.getProducts(), dynamicRowViewModel.getDataType() != 4);
-        dynamicAdapter.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        productsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Right padding is the screen width minus 130dp. For example, a 1080px screen at density 3
         // gives 1080 - 390 = 690px.
         if (dynamicRowViewModel.getType() == TYPE_LATEST_PRODUCTS || dynamicRowViewModel.getType() == 5)
-            dynamicAdapter.setPadding(0, 0, (int) Util.getPxScreenWidth((Activity) context) - Util.dpToPx(getContext(), 130), 0);
-        dynamicAdapter.setAdapter(dynamicRowProductsAdapter);
+            productsRecyclerView.setPadding(0, 0, (int) Util.getPxScreenWidth((Activity) context) - Util.dpToPx(getContext(), 130), 0);
+        productsRecyclerView.setAdapter(dynamicRowProductsAdapter);
     }
 
     /**

@@ -106,7 +106,7 @@ public class CategoriesLevel3Fragment extends AnalyticsFragment {
     }
 
 
-    private void showLevel1Categories() {
+    private void showLevel2Categories() {
         level2CategoriesRv = (RecyclerView) rootView.findViewById(R.id.rv_categoriesLevel3_categoriesLevel2);
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false /*reverse*/);
         level2CategoriesRv.setLayoutManager(linearLayoutManager);
@@ -166,7 +166,7 @@ public class CategoriesLevel3Fragment extends AnalyticsFragment {
             MainActivity.getInstance().onBackPressed(true);
         });
 
-        showLevel1Categories();
+        showLevel2Categories();
         // Needs subCategoriesAdapter, created above. Shows the level-3 list of the initially
         // selected level-2 category.
         onLevel2CategoriesChange(level1CategoryViewModel.getLevel2CategoryViewModels().get(currentSelectedLevel2CategoryPosition));
