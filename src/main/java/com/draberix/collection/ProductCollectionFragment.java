@@ -49,8 +49,8 @@ public class ProductCollectionFragment extends AnalyticsFragment implements Prod
     private GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            // items of view type 4 take the whole row
-            if (productsListAdapter.getItemViewType(position) == 4)
+            // the progress bar row takes the whole row
+            if (productsListAdapter.getItemViewType(position) == ViewType.ITEM_TYPE_PROGRESS_BAR)
                 return gridLayoutManager.getSpanCount();
             return 1;
         }
@@ -113,7 +113,7 @@ public class ProductCollectionFragment extends AnalyticsFragment implements Prod
         gridLayoutManager = new GridLayoutManager(getViewContext(), spanCount, GridLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        productsListAdapter.setItemsViewType(2);
+        productsListAdapter.setItemsViewType(ViewType.ITEM_TYPE_SMALL_GRID);
 
         DigiToolbar toolbar = (DigiToolbar) rootLayout.findViewById(R.id.toolbar_collection);
         toolbar.setOnBackClickListener(new android.view.View.OnClickListener() {

@@ -92,14 +92,14 @@ public class ProductListFragment extends AnalyticsFragment implements ProductLis
     private boolean isBreadCrumbExpandedBefore = false;
     private List<SortTypeViewModel> sortTypeViewModels = new ArrayList<>();
 
-    // Category chips (3) and footer (4) rows span the whole grid width
+    // Category chips and footer rows span the whole grid width
     private GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            // Only view types 3 and 4 take the full width. Every other item takes one cell, so
-            // with a span count of 2 a chips row fills a whole row of two product cells.
-            if (adapter.getItemViewType(position) == 3
-                    || adapter.getItemViewType(position) == 4) {
+            // Only the chips and progress bar rows take the full width. Every other item takes one
+            // cell, so with a span count of 2 a chips row fills a whole row of two product cells.
+            if (adapter.getItemViewType(position) == ViewType.ITEM_TYPE_PRODUCT_CATEGORIES_CHIPS
+                    || adapter.getItemViewType(position) == ViewType.ITEM_TYPE_PROGRESS_BAR) {
                 return layoutManager.getSpanCount();
             }
             return 1;

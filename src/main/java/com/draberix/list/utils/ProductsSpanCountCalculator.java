@@ -27,7 +27,7 @@ public class ProductsSpanCountCalculator {
     public int getSpanCount(ViewType viewType) {
         int spanSize;
         switch (viewType.getId()) {
-            case 1:
+            case ViewType.ITEM_TYPE_LARGE:
                 // Product view with large items
                 spanSize = (int) Util.getDpScreenWidth(activity) / MIN_PRODUCT_ITEM_WIDTH;
                 // check that there is at least 1 span count
@@ -39,7 +39,7 @@ public class ProductsSpanCountCalculator {
                 } else
                     return 1;
 
-            case 2:
+            case ViewType.ITEM_TYPE_SMALL_GRID:
                 // Product view with small screen width so to represent 1 item in 1 row
                 // should have different different span count number to display properly
                 spanSize = (int) Util.getDpScreenWidth(activity) / MIN_GRID_SMALL_PRODUCT_ITEM_WIDTH;

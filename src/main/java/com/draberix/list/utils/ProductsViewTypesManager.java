@@ -33,20 +33,20 @@ public class ProductsViewTypesManager {
 
     public int getUserSelectedViewType() {
         Log.i(TAG, "getUserSelectedViewType() called with: ");
-        // Returns 2 when nothing has been saved yet.
-        return viewTypesSharedPreference.getInt(EXTRA_VIEW_TYPE_ID, 2);
+        // Returns the default type when nothing has been saved yet.
+        return viewTypesSharedPreference.getInt(EXTRA_VIEW_TYPE_ID, ViewType.DEFAULT_ITEM_TYPE);
     }
 
     /**
      * Return new view type object base on current view type
      */
     public ViewType getNextViewType(int currentViewTypeId) {
-        // Toggles between the two types: 1 gives small grid, 2 gives large row. Any other id falls
-        // back to the saved preference.
+        // Toggles between the two types: large row gives small grid, small grid gives large row.
+        // Any other id falls back to the saved preference.
         switch (currentViewTypeId) {
-            case 1:
+            case ViewType.ITEM_TYPE_LARGE:
                 return ViewType.getSmallGridItemViewType(context);
-            case 2:
+            case ViewType.ITEM_TYPE_SMALL_GRID:
                 return ViewType.getLargeRowItemViewType(context);
 
             default:
@@ -59,8 +59,8 @@ public class ProductsViewTypesManager {
      */
     public ViewType getDefaultViewType() {
         int userSelectedViewType = getUserSelectedViewType();
-        // Only a stored 1 gives large rows; the unsaved default of 2 gives small grid.
-        if (userSelectedViewType != 1)
+        // Only a stored large type gives large rows; the unsaved default gives small grid.
+        if (userSelectedViewType != ViewType.ITEM_TYPE_LARGE)
             return ViewType.getSmallGridItemViewType(context);
         else
             return ViewType.getLargeRowItemViewType(context);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.draberix.R;
 import com.draberix.common.datamodels.viewmodel.ProductViewModel;
 import com.draberix.list.viewmodel.SearchCategoryViewModel;
+import com.draberix.list.viewmodel.ViewType;
 import com.draberix.view.custom.chips.CategoryChips;
 import com.draberix.view.custom.chips.ChipsItem;
 import com.draberix.view.custom.chips.ProductCategoryChipsAdapter;
@@ -81,19 +82,19 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater inflater = LayoutInflater.from(context);
         View view;
 
-        // 1: large list item, 2: small grid item, 3: category chips, 4: lazy loading progress bar
         switch (viewType) {
-            // Only types 1 and 2 create product rows, so itemsViewType must be one of them.
-            case 1:
+            // Only the large and small grid types create product rows, so itemsViewType must be
+            // one of them.
+            case ViewType.ITEM_TYPE_LARGE:
                 view = inflater.inflate(R.layout.item_product_large, parent, false);
                 return new LargeProductItemViewHolder(view);
-            case 2:
+            case ViewType.ITEM_TYPE_SMALL_GRID:
                 view = inflater.inflate(R.layout.item_product_small_grid, parent, false);
                 return new SmallGridProductItemViewHolder(view);
-            case 4:
+            case ViewType.ITEM_TYPE_PROGRESS_BAR:
                 view = LayoutInflater.from(context).inflate(R.layout.productlist_row_progress_bar, parent, false);
                 return new ProgressBarViewHolder(view);
-            case 3:
+            case ViewType.ITEM_TYPE_PRODUCT_CATEGORIES_CHIPS:
                 CategoryChips chips = new CategoryChips(context, null);
                 chips.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new ProductCategoryChipsViewHolder(chips, onCategoryChipsClickListener);
@@ -106,8 +107,8 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         int mPos = position;
         switch (getItemViewType(position)) {
-            case 2:
-            case 1:
+            case ViewType.ITEM_TYPE_SMALL_GRID:
+            case ViewType.ITEM_TYPE_LARGE:
                 if (hasCategories) {
                     // Shift back one row to skip the chips row, so position 1 binds
                     // products.get(0).
@@ -116,7 +117,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((BaseProductItemViewHolder)holder).bindProduct(products.get(mPos), onProductClickListener);
                 break;
 
-            case 4:
+            case ViewType.ITEM_TYPE_PROGRESS_BAR:
                 if (mustShowProgressBar) {
                     ((ProgressBarViewHolder) holder).show();
                 } else {
@@ -124,7 +125,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 break;
 
-            case 3:
+            case ViewType.ITEM_TYPE_PRODUCT_CATEGORIES_CHIPS:
                 ((ProductCategoryChipsViewHolder) holder).bindCategories(searchCategories);
                 break;
         }
@@ -149,9 +150,9 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int count = getItemCount();
             // The last row is always the progress bar. While products exist the count is at least
             // 2, so position 0 is never the last row.
-            return (position == count - 1) ? 4 : itemsViewType;
+            return (position == count - 1) ? ViewType.ITEM_TYPE_PROGRESS_BAR : itemsViewType;
         } else {
-            return hasCategories ? 3 : itemsViewType;
+            return hasCategories ? ViewType.ITEM_TYPE_PRODUCT_CATEGORIES_CHIPS : itemsViewType;
         }
 
     }
