@@ -178,7 +178,7 @@ public class ProfilePresenter implements ProfileContract.Presenter, GoogleApiCli
                     @Override
                     public void onSuccess(UserAddressViewModel userAddressViewModel) {
                         MainActivity.getInstance().pushFragment(RecipientsFragment.newInstance
-                                (1, userAddressViewModel.getRecipientViewModels(), userAddressViewModel.getProvinces(), userAddressViewModel.isAdditionalInfoIsComplete(), userAddressViewModel.getAdditionalInfoErrorMessage()));
+                                (RecipientsFragment.FROM_PROFILE, userAddressViewModel.getRecipientViewModels(), userAddressViewModel.getProvinces(), userAddressViewModel.isAdditionalInfoIsComplete(), userAddressViewModel.getAdditionalInfoErrorMessage()));
                     }
 
                     @Override

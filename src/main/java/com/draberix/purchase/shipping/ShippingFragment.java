@@ -177,7 +177,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
                             }
                         }
                     } else if (shippingInfo.getRecipientId() == null) {
-                        ((PurchaseActivity) getActivity()).addFragment(RecipientsFragment.newInstance(0, (ArrayList<RecipientViewModel>) shippingViewModel.getRecipientViewModels(), (ArrayList<Province>) shippingViewModel.getProvinces(), true, null));
+                        ((PurchaseActivity) getActivity()).addFragment(RecipientsFragment.newInstance(RecipientsFragment.FROM_SHIPPING, (ArrayList<RecipientViewModel>) shippingViewModel.getRecipientViewModels(), (ArrayList<Province>) shippingViewModel.getProvinces(), true, null));
                     } else {
                         ((BaseActivity) getActivity()).showMessage(getString(R.string.all_fillAllNecessaryFields), -1);
                     }
@@ -218,7 +218,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
             this.shippingViewModel = viewModel;
             showShippingSolutions();
 
-            changeAddressButton.setOnClickListener(view -> ((PurchaseActivity) getActivity()).addFragment(RecipientsFragment.newInstance(0, (ArrayList<RecipientViewModel>) viewModel.getRecipientViewModels(), (ArrayList<Province>) viewModel.getProvinces(), true, null)));
+            changeAddressButton.setOnClickListener(view -> ((PurchaseActivity) getActivity()).addFragment(RecipientsFragment.newInstance(RecipientsFragment.FROM_SHIPPING, (ArrayList<RecipientViewModel>) viewModel.getRecipientViewModels(), (ArrayList<Province>) viewModel.getProvinces(), true, null)));
         } else {
             showNoRecipientsEmptyView((ArrayList<Province>) viewModel.getProvinces());
         }
@@ -240,7 +240,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
 
             android.view.View recipientView = LayoutInflater.from(getContext()).inflate(R.layout.item_recipient, recipientsContainer, false);
             RecipientsAdapter.RecipientViewHolder recipientViewHolder = new RecipientsAdapter.RecipientViewHolder(recipientView);
-            recipientViewHolder.bindRecipient(1, recipientViewModel);
+            recipientViewHolder.bindRecipient(RecipientsAdapter.INVISIBLE_ACTION, recipientViewModel);
 
             // Only one recipient card is shown, so any earlier one is removed first.
             recipientsContainer.removeAllViews();
@@ -251,7 +251,7 @@ public class ShippingFragment extends BasePurchaseFragment implements ShippingCo
             changeAddressButton.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
-                    ((PurchaseActivity) getActivity()).addFragment(RecipientsFragment.newInstance(0, (ArrayList<RecipientViewModel>) shippingViewModel.getRecipientViewModels(), (ArrayList<Province>) shippingViewModel.getProvinces(), true, null));
+                    ((PurchaseActivity) getActivity()).addFragment(RecipientsFragment.newInstance(RecipientsFragment.FROM_SHIPPING, (ArrayList<RecipientViewModel>) shippingViewModel.getRecipientViewModels(), (ArrayList<Province>) shippingViewModel.getProvinces(), true, null));
                 }
             });
         }

@@ -183,7 +183,7 @@ public class RecipientsFragment extends BasePurchaseFragment implements Recipien
             RecyclerView rvRecipients = (RecyclerView) rootView.findViewById(R.id.rv_recipients);
             rvRecipients.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // adapter mode: 2 when opened from profile, 0 when opened from shipping
-            int mode = callingFrom == FROM_PROFILE ? 2 : 0;
+            int mode = callingFrom == FROM_PROFILE ? RecipientsAdapter.NOT_SELECTABLE : RecipientsAdapter.VISIBLE_ACTION;
             recipientsAdapter = new RecipientsAdapter(
                     mode,
                     recipients,
