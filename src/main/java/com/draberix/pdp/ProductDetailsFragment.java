@@ -449,7 +449,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
                 // pick one.
                 if ((sizes.size() == 1) && (sizes.get(0).getTitle().equalsIgnoreCase("\u062a\u06a9 \u0633\u0627\u064a\u0632"))) {
                     presenter.addToCart(sizes.get(0).getId());
-                } else if (adapter.getSelectedPosition() == -1) {
+                } else if (adapter.getSelectedPosition() == ProductDetailSizeAdapter.NOTHING_SELECTED) {
                     MainActivity.getInstance().showMessage(getString(R.string.cart_chooseSize), Snackbar.LENGTH_SHORT);
                 } else {
                     presenter.addToCart(sizes.get(adapter.getSelectedPosition()).getId());
@@ -472,7 +472,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
                 } else if ((sizes.size() == 1) && (sizes.get(0).getTitle().equalsIgnoreCase("\u062a\u06a9 \u0633\u0627\u064a\u0632"))) {
                     presenter.addToNextPurchaseList(sizes.get(0).getId());
 
-                } else if (adapter.getSelectedPosition() == -1) {
+                } else if (adapter.getSelectedPosition() == ProductDetailSizeAdapter.NOTHING_SELECTED) {
                     MainActivity.getInstance().showMessage(getString(R.string.cart_chooseSize), Snackbar.LENGTH_SHORT);
                 } else {
                     presenter.addToNextPurchaseList(sizes.get(adapter.getSelectedPosition()).getId());
@@ -694,7 +694,7 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
     @Override
     public void showProductPrice(String mPrimaryPrice, String mDiscountedPrice, String mOsmDiscountedPrice) {
         //check adding to cart and next purchase list status
-        if (presenter.getProductDetailsViewModel().getExitStatus() == 3) {
+        if (presenter.getProductDetailsViewModel().getExitStatus() == ProductDetailsViewModel.PRODUCT_STATUS_NOT_EXITS) {
             addToCartButton.setVisibility(View.GONE);
             addToNextPurchaseButton.setVisibility(View.GONE);
         } else {
@@ -841,12 +841,13 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
     private void shareProductDetail() {
         if (presenter.getProductDetailsViewModel() != null) {
             String title;
-            // Show type 1 shares the primary title. Every other value shares the secondary title.
+            // The English show type shares the primary title. Every other value shares the
+            // secondary title.
             switch (presenter.getProductDetailsViewModel().getShowType()) {
-                case 1:
+                case ProductDetailsViewModel.SHOW_TYPE_EN:
                     title = presenter.getProductDetailsViewModel().getPrimaryTitle();
                     break;
-                case 2:
+                case ProductDetailsViewModel.SHOW_TYPE_FA:
                     title = presenter.getProductDetailsViewModel().getSecondaryTitle();
                     break;
                 default:

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ProductDetailSizeAdapter extends RecyclerView.Adapter<ProductDetailSizeAdapter.ViewHolder> {
     /**
-     * The same -1 that selectedPosition holds while no size is chosen.
+     * What selectedPosition holds while no size is chosen.
      */
     public static final int NOTHING_SELECTED = -1;
     //data list
@@ -27,7 +27,7 @@ public class ProductDetailSizeAdapter extends RecyclerView.Adapter<ProductDetail
     // Context
     private Context context;
     // Selected position
-    private int selectedPosition = -1;
+    private int selectedPosition = NOTHING_SELECTED;
     // onclick listener
     private OnSizeClick onSizeClick;
 
@@ -83,7 +83,7 @@ public class ProductDetailSizeAdapter extends RecyclerView.Adapter<ProductDetail
                 onSizeClick.onClick(holder.getAdapterPosition());
 
                 // change selected item
-                if (selectedPosition != -1) {
+                if (selectedPosition != NOTHING_SELECTED) {
                     sizeList.get(selectedPosition).setSelected(false);
                     notifyItemChanged(selectedPosition);
                 }

@@ -148,7 +148,7 @@ public class ProductDetailsMapper extends DataModelMapper<ServerProductDetail, P
         // prices and the config id become "0"; analytic price and the OSM values are left unset.
         if (configsResponse != null) {
             if (configsResponse.getPriceInfo() == null) {
-                viewModel.setExitStatus(3);
+                viewModel.setExitStatus(ProductDetailsViewModel.PRODUCT_STATUS_NOT_EXITS);
                 viewModel.setPrimaryPrice("0");
                 viewModel.setDiscountedPrice("0");
                 viewModel.setConfigId("0");
@@ -168,7 +168,7 @@ public class ProductDetailsMapper extends DataModelMapper<ServerProductDetail, P
                 }
             }
         } else {
-            viewModel.setExitStatus(3);
+            viewModel.setExitStatus(ProductDetailsViewModel.PRODUCT_STATUS_NOT_EXITS);
             viewModel.setPrimaryPrice("0");
             viewModel.setDiscountedPrice("0");
             viewModel.setConfigId("0");
