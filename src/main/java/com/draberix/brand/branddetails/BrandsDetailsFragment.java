@@ -87,10 +87,10 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
     private GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int i) {
-            // view types 0, 4 and 3 take the full row
-            if (adapter.getItemViewType(i) == 0
-                    || adapter.getItemViewType(i) == 4
-                    || adapter.getItemViewType(i) == 3) {
+            // the header, progress bar and sort-and-filter toolbar rows take the full row
+            if (adapter.getItemViewType(i) == BrandsDetailsAdapter.TYPE_HEADER
+                    || adapter.getItemViewType(i) == BrandsDetailsAdapter.TYPE_PROGRESS_BAR
+                    || adapter.getItemViewType(i) == BrandsDetailsAdapter.TYPE_SORT_AND_FILTER_TOOLBAR) {
                 // Full-width rows span every column, and this follows span count changes made in
                 // onViewTypeChange.
                 return gridLayoutManager.getSpanCount();

@@ -264,7 +264,7 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryCo
                                 root.addView(dynamicRow, 0);
                             }
                         } else {
-                            if (dynamicRowViewModel.getType() == 6) {
+                            if (dynamicRowViewModel.getType() == DynamicRow.TYPE_CATEGORY_BANNER) {
                                 root.addView(dynamicRow);
                                 View specialSales = LayoutInflater.from(getViewContext()).inflate(R.layout.special_sales, null);
                                 root.addView(specialSales);
