@@ -81,21 +81,21 @@ public class FilterTitlesAdapter extends RecyclerView.Adapter<FilterTitlesAdapte
 	public void onBindViewHolder (final FilterTitleViewHolder holder, int position)
 		{
 			holder.txtFilterTitle.setText(productFilters.get(position).getTitle());
-			// The counter type is 1 for price filters and 0 for all others.
+			// Price filters get a checker and all others a counter.
 			if (productFilters.get(position).getAttributesType().equalsIgnoreCase("price"))
 				{
-					holder.simpleCounter.setType((byte) 1);
+					holder.simpleCounter.setType(SimpleCounter.TYPE_CHECKER);
 				}
 			else
 				{
-					holder.simpleCounter.setType((byte) 0);
+					holder.simpleCounter.setType(SimpleCounter.TYPE_COUNTER);
 				}
 
 			// The counter theme follows the same selection that chooses the layout.
 			if (getItemViewType(position) == VIEW_TYPE_SELECTED)
-				holder.simpleCounter.setTheme(1);
+				holder.simpleCounter.setTheme(SimpleCounter.LIGHT_THEME);
 			else
-				holder.simpleCounter.setTheme(0);
+				holder.simpleCounter.setTheme(SimpleCounter.DARK_THEME);
 
 			holder.simpleCounter.setCount(productFilters.get(position).getSelectedAttributeCount());
 

@@ -290,7 +290,7 @@ public class ProductFiltersFragment extends AnalyticsFragment implements Product
                 ProductFilterAttributeViewModel productFilterAttributeViewModel = productFilters.get(i).getFilterAttributeViewModels().get(k);
                 if (productFilterAttributeViewModel.isPending()) {
                     productFilterAttributeViewModel.setApplied(productFilterAttributeViewModel.getValueBeforeChanged());
-                    productFilterAttributeViewModel.setValueBeforeChanged(-100);
+                    productFilterAttributeViewModel.setValueBeforeChanged(ProductFilterAttributeViewModel.DONT_HAVE_PENDING_CHANGE);
                     productFilterAttributeViewModel.setPending(false);
                 }
             }

@@ -2,6 +2,7 @@ package com.draberix.list.filters;
 
 import android.os.Bundle;
 
+import com.draberix.list.viewmodel.ProductFilterAttributeViewModel;
 import com.draberix.list.viewmodel.ProductFilterViewModel;
 import com.draberix.mvp.BasePresenter;
 
@@ -25,7 +26,7 @@ public class ProductFiltersPresenter implements BasePresenter<ProductFiltersView
                 for (int k = 0; k < productFilters.get(i).getFilterAttributeViewModels().size(); k++) {
                     // Every attribute's saved value starts at -100, the same value onBackPressed
                     // resets it to.
-                    productFilters.get(i).getFilterAttributeViewModels().get(k).setValueBeforeChanged(-100);
+                    productFilters.get(i).getFilterAttributeViewModels().get(k).setValueBeforeChanged(ProductFilterAttributeViewModel.DONT_HAVE_PENDING_CHANGE);
                 }
             }
         }
