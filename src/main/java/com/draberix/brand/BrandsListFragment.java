@@ -150,7 +150,7 @@ public class BrandsListFragment
 
         // View elevation is available only from API 21. Older devices show the empty view without
         // a shadow.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getEmptyView().setElevation(Util.dpToPx(getContext(), 5));
 
         ((FrameLayout) rootView.findViewById(R.id.frame_brandList)).addView(getEmptyView());

@@ -272,7 +272,7 @@ public class MainCartPresenter implements MainCartContract.CartPresenter, CartVi
                     .setPrice(item.getUnitPrice().longValue()));
         }
 
-        productViewBuilder.setProductAction(new ProductAction(ProductAction.ACTION_CHECKOUT).setCheckoutStep(1));
+        productViewBuilder.setProductAction(new ProductAction(ProductAction.ACTION_CHECKOUT).setCheckoutStep(GAnalytics.EcommerceCheckoutStep.CART));
 
         String screenName = "main_cart_screen";
 

@@ -229,7 +229,7 @@ public class CheckoutPresenter implements CheckoutContract.Presenter, CheckoutRe
 
         screenViewBuilder.setProductAction(new ProductAction(ProductAction.ACTION_CHECKOUT)
                 .setTransactionId(cartId)
-                .setCheckoutStep(5));
+                .setCheckoutStep(GAnalytics.EcommerceCheckoutStep.CHECKOUT));
         GAnalytics.sendEcommerceScreen("checkout_screen", screenViewBuilder);
 
     }

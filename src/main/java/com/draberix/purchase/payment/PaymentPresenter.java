@@ -353,7 +353,7 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
             screenViewBuilder.addProduct(product);
         }
 
-        screenViewBuilder.setProductAction(new ProductAction(ProductAction.ACTION_CHECKOUT).setCheckoutStep(4));
+        screenViewBuilder.setProductAction(new ProductAction(ProductAction.ACTION_CHECKOUT).setCheckoutStep(GAnalytics.EcommerceCheckoutStep.PAYMENT));
         GAnalytics.sendEcommerceScreen("payment_screen", screenViewBuilder);
     }
 

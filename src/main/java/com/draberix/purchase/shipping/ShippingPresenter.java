@@ -162,10 +162,10 @@ public class ShippingPresenter implements ShippingContract.Presenter, ShippingRe
 
     // we need to pass tracking info for ecommerce purchase
     private void ecommerceCheckoutShipping() {
-        // Reported as checkout step 2 of the purchase funnel.
+        // Reported as the shipping step of the purchase funnel.
         HitBuilders.ScreenViewBuilder checkoutShipping = new HitBuilders.ScreenViewBuilder();
         checkoutShipping.setProductAction(new ProductAction(ProductAction.ACTION_CHECKOUT)
-                .setCheckoutStep(2));
+                .setCheckoutStep(GAnalytics.EcommerceCheckoutStep.SHIPPING));
         GAnalytics.sendEcommerceScreen("shipping_screen", checkoutShipping);
     }
 }
