@@ -99,13 +99,13 @@ public class AppNavigator {
 
             // parseInt throws on a null or non-numeric link type; the catch below handles it.
             switch (Integer.parseInt(notificationModel.getLinkType())) {
-                case 1: //ProductDetail
+                case NotificationModel.TYPE_PRODUCT: //ProductDetail
 
                     MainActivity.getInstance().pushFragment(
                             ProductDetailsFragment.newInstance(notificationModel.getLinkValue()));
 
                     break;
-                case 2: //Search
+                case NotificationModel.TYPE_PRODUCT_LIST: //Search
 
                     // Storefront host prefixes are removed so only the path and query go to the
                     // search.
@@ -118,26 +118,26 @@ public class AppNavigator {
                             ProductListGateWay.searchByQueryString(searchQuery, null));
 
                     break;
-                case 3: //Web View
+                case NotificationModel.TYPE_LANDING: //Web View
 
                     MainActivity.getInstance().pushFragment(
                             WebViewFragment.newInstance(notificationModel.getLinkValue()));
 
                     break;
-                case 4: //My Cart
+                case NotificationModel.TYPE_CART: //My Cart
 
                     MainActivity.getInstance().pushFragment(
                             MainCartFragment.newInstance());
 
                     break;
-                case 5: //Profile
+                case NotificationModel.TYPE_PROFILE: //Profile
 
                     MainActivity.getInstance().pushFragment(
                             ProfileFragment.newInstance());
 
 
                     break;
-                case 6: //Category Page
+                case NotificationModel.TYPE_CATEGORY: //Category Page
 
                     // The category page opens only when the link value resolves to a known
                     // category; otherwise nothing is shown.
@@ -148,29 +148,29 @@ public class AppNavigator {
                     }
 
                     break;
-                case 7: //Brand Detail
+                case NotificationModel.TYPE_BRANDS: //Brand Detail
 
                     MainActivity.getInstance().pushFragment(
                             BrandsDetailsFragment.newInstance(notificationModel.getLinkValue()));
 
                     break;
-                case 8: //Favorite Product List
+                case NotificationModel.TYPE_WISH_LIST: //Favorite Product List
 
                     MainActivity.getInstance().pushFragment(NextPurchaseFragment.newInstance(true));
 
                     break;
-                case 9: // StyleBoxes
+                case NotificationModel.TYPE_BUNDLE: // StyleBoxes
 
 
                     MainActivity.getInstance().pushFragment(new StyleBoxListFragment());
 
                     break;
-                case 10: // Returned Products
+                case NotificationModel.TYPE_SPECIAL_OFFERS: // Special offers
 
                     MainActivity.getInstance().pushFragment(ProductListGateWay.searchByStatus(String.valueOf(12)));
 
                     break;
-                case 11: // WeeklyStyle
+                case NotificationModel.TYPE_WEEKLY_STYLE: // WeeklyStyle
 
                     MainActivity.getInstance().pushFragment(WeeklyBaseFragment.newInstance(notificationModel.getLinkValue()));
 
