@@ -148,13 +148,13 @@ public class ProfileFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Disables the card so it cannot be clicked again, shows the progress bar and hides the icon.
      * The visibility arguments are passed straight to those two views.
      */
-    private void showLoadingForAddressList(ItemViewHolder itemHolder, boolean value, int visible, int gone) {
+    private void showLoadingForAddressList(ItemViewHolder itemHolder, boolean enabled, int progressBarVisibility, int iconVisibility) {
 
-        itemHolder.profileCardView.setEnabled(value);
-        itemHolder.profileCardView.setClickable(value);
+        itemHolder.profileCardView.setEnabled(enabled);
+        itemHolder.profileCardView.setClickable(enabled);
 
-        itemHolder.profileFeatureProgressbar.setVisibility(visible);
-        itemHolder.profileFeatureImage.setVisibility(gone);
+        itemHolder.profileFeatureProgressbar.setVisibility(progressBarVisibility);
+        itemHolder.profileFeatureImage.setVisibility(iconVisibility);
     }
 
     @Override
