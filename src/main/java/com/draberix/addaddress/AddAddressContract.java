@@ -25,9 +25,9 @@ public interface AddAddressContract {
 
         void showProvinces(ArrayList<Province> provinces);
 
-        void showCities(ArrayList<CityViewModel> provinces);
+        void showCities(ArrayList<CityViewModel> cities);
 
-        void showDistricts(ArrayList<DistrictViewModel> provinces);
+        void showDistricts(ArrayList<DistrictViewModel> districts);
 
         void showRecipient(RecipientViewModel recipientViewModel);
 

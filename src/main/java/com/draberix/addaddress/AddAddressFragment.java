@@ -364,11 +364,11 @@ public class AddAddressFragment extends BasePurchaseFragment implements AddAddre
     @Override
     public void showCities(ArrayList<CityViewModel> cities) {
         this.cities = cities;
-        ArrayList<String> context = new ArrayList<>();
+        ArrayList<String> cityTitles = new ArrayList<>();
         for (int i = 0; i < this.cities.size(); i++) {
-            context.add(this.cities.get(i).getTitle());
+            cityTitles.add(this.cities.get(i).getTitle());
         }
-        citySpinner.attachStrings(context);
+        citySpinner.attachStrings(cityTitles);
 
         // This runs after attachStrings so that the pre-selection from showRecipient can find its
         // entry in the new list.
