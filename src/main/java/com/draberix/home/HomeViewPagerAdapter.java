@@ -27,7 +27,7 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter implements ViewPa
     private List<Level1CategoryViewModel> categories = new ArrayList<>();
     private View viewPager;
     private ArrayList<MainCategoryFragment> fragmentContainer = new ArrayList<>();
-    private int START = 0;
+    private int homePagePosition = 0;
     private HomeViewModel homeViewModel;
 
     public HomeViewPagerAdapter(ViewPager viewPager,FragmentManager fm, HomeViewModel homeViewModel){
@@ -37,14 +37,14 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter implements ViewPa
         this.viewPager = viewPager;
         // Reverses the list returned by getLevel1Categories() in place.
         Collections.reverse(categories);
-        START = categories.size();
+        homePagePosition = categories.size();
         // Registered once per adapter so page selection saves the favorite category.
         viewPager.addOnPageChangeListener(this);
     }
 
     @Override
     public Fragment getItem(int position) {
-        if(position != START){
+        if(position != homePagePosition){
             MainCategoryFragment categoryFragment;
             // Category fragments are cached by URL, compared case-insensitively, so getItem and
             // onPageSelected share one instance per category.
@@ -68,7 +68,7 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter implements ViewPa
 
     @Override
     public CharSequence getPageTitle(int position) {
-        if(position == START)
+        if(position == homePagePosition)
             return App.getInstance().getString(R.string.app_name);
         return categories.get(position).getTitle();
     }
@@ -90,7 +90,7 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter implements ViewPa
     public void onPageSelected(int position) {
         // Saves the category id, not the URL, as favorite; HomeFragment matches it against
         // getId().
-        if(position!=START){
+        if(position!=homePagePosition){
             AppConfigManager.Companion.saveUserFavoriteCategory(viewPager.getContext(),categories.get(position).getId());
             MainCategoryFragment categoryFragment;
             if((categoryFragment = findFragment(categories.get(position).getUrl()))!=null){

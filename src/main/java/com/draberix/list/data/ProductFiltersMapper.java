@@ -64,18 +64,18 @@ public class ProductFiltersMapper extends DataModelMapper<ServerGetProductFilter
                 // difference, about 0.82 of the span, so the generated points stay below the
                 // maximum. Example: min 100000, max 1200000 gives difference 20000.
                 int difference = (int) ((double) (maximumSlice - minimumSlice) * 2 / 110);
-                ArrayList<Long> rethinkPrice = new ArrayList<>();
-                rethinkPrice.add(minimumSlice);
+                ArrayList<Long> pricePoints = new ArrayList<>();
+                pricePoints.add(minimumSlice);
                 for (int i = 1; i < 10; i++) {
                     // The long division drops the remainder, so each point lands on a multiple of
                     // 10000. Continuing the example, the points are 120000, 160000, 220000,
                     // 300000, 400000, 520000, 660000, 820000 and 1000000.
-                    rethinkPrice.add((rethinkPrice.get(i - 1) + (long) difference * i) / 10000 * 10000);
+                    pricePoints.add((pricePoints.get(i - 1) + (long) difference * i) / 10000 * 10000);
                 }
                 // The list ends with the exact maximum, giving 11 points in all.
-                rethinkPrice.add(maximumSlice);
-                for (int k = 0; k < rethinkPrice.size(); k++) {
-                    long price = rethinkPrice.get(k);
+                pricePoints.add(maximumSlice);
+                for (int k = 0; k < pricePoints.size(); k++) {
+                    long price = pricePoints.get(k);
                     ProductFilterAttributeViewModel filterAttribute = new ProductFilterAttributeViewModel();
                     // Option ids are the point positions "0" to "10", not prices. The price itself
                     // is kept in the metadata.
@@ -212,17 +212,18 @@ public class ProductFiltersMapper extends DataModelMapper<ServerGetProductFilter
             int breadCrumbOption = 3;
             // Holds the id of the direct child whose own children contain the requested category.
             // It stays 0 if no grandchild matches.
-            int sectionIL = 0;
+            int parentOfRequestedCategoryId = 0;
             for (int m = 0; m < serverDataModel.getCategoryModel().getCurrentCategory().getChildren().size(); m++) {
                 if (serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getId() == serverDataModel.getCategoryId()) {
                     breadCrumbOption = 2;
                     // A direct-child match wins and ends the scan at once. A grandchild match only
-                    // stops the inner loop, so a later grandchild match overwrites sectionIL.
+                    // stops the inner loop, so a later grandchild match overwrites
+                    // parentOfRequestedCategoryId.
                     break;
                 }
                 for (int l = 0; serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren() != null && l < serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren().size(); l++) {
                     if (serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getChildren().get(l).getId() == serverDataModel.getCategoryId()) {
-                        sectionIL = serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getId();
+                        parentOfRequestedCategoryId = serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(m).getId();
                         break;
                     }
                 }
@@ -270,12 +271,12 @@ public class ProductFiltersMapper extends DataModelMapper<ServerGetProductFilter
                     break;
 
                 // Trail is the section child followed by its children. If nothing matched, only a
-                // child whose id is 0 can match sectionIL, so the trail and links may come out
-                // empty.
+                // child whose id is 0 can match parentOfRequestedCategoryId, so the trail and links
+                // may come out empty.
                 case 3:
                     for (int i = 0; i < serverDataModel.getCategoryModel().getCurrentCategory().getChildren().size(); i++) {
 
-                        if (serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(i).getId() == sectionIL) {
+                        if (serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(i).getId() == parentOfRequestedCategoryId) {
 
                             breadcrumbViewModel.setId(String.valueOf(serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(i).getId()));
                             breadcrumbViewModel.setTitle(serverDataModel.getCategoryModel().getCurrentCategory().getChildren().get(i).getTitle());
