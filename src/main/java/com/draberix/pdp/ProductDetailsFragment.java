@@ -409,13 +409,13 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
                 presenter.onProductChangeSize(Integer.parseInt(sizes.get(position).getId()));
             }
         });
-        int recyclerViewRemainingItems = (int) Util.getPxScreenWidth(getActivity()) - getResources().getDimensionPixelSize(R.dimen.product_recyclerViewSize) - getResources().getDimensionPixelSize(R.dimen.product_defaultMargin);
+        int availableRowWidth = (int) Util.getPxScreenWidth(getActivity()) - getResources().getDimensionPixelSize(R.dimen.product_recyclerViewSize) - getResources().getDimensionPixelSize(R.dimen.product_defaultMargin);
         int counter = 0;
         sumItems = 0;
         float dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.product_defaultSize);
         float adjustSpace;
         // count how many size items fit in the remaining row width
-        while ((sumItems < recyclerViewRemainingItems) && ((int) (sumItems + dimensionPixelSize) < (recyclerViewRemainingItems))) {
+        while ((sumItems < availableRowWidth) && ((int) (sumItems + dimensionPixelSize) < (availableRowWidth))) {
             sumItems += dimensionPixelSize;
             counter++;
             if (counter == sizes.size()) {
@@ -427,8 +427,8 @@ public class ProductDetailsFragment extends AnalyticsFragment implements Product
         // - 5 * 100) / 5 gives 30 px per gap. When every size fits, the default margin is used
         // instead.
         if (counter < sizes.size()) {
-            float view = dimensionPixelSize / 2;
-            adjustSpace = (recyclerViewRemainingItems + view - counter * dimensionPixelSize) / counter;
+            float halfItemWidth = dimensionPixelSize / 2;
+            adjustSpace = (availableRowWidth + halfItemWidth - counter * dimensionPixelSize) / counter;
         } else {
             adjustSpace = getResources().getDimensionPixelSize(R.dimen.product_defaultMargin);
         }

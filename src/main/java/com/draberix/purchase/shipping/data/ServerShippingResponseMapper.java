@@ -34,7 +34,7 @@ public class ServerShippingResponseMapper extends
     @Override
     public ShippingViewModel transform() {
         // mapping shipping solution
-        List<ShippingSolutionViewModel> vmSystems = new ArrayList<>();
+        List<ShippingSolutionViewModel> shippingSolutionViewModels = new ArrayList<>();
         // Submit types, recipient addresses and provinces must be non-null; only time scopes may
         // be null. Server order is kept.
         for (int i = 0; i < serverDataModel.getSubmitTypes().size(); i++) {
@@ -102,20 +102,20 @@ public class ServerShippingResponseMapper extends
                 }
             }
             vm.setTimeScopes(timeScopes);
-            vmSystems.add(vm);
+            shippingSolutionViewModels.add(vm);
         }
         // If no solution is default, the first becomes default. Several defaults are all kept; an
         // empty list stays empty.
         boolean isShippingTypeNotSelected = true;
-        for (int i = 0; i < vmSystems.size(); i++) {
-            if (vmSystems.get(i).isDefault()) {
+        for (int i = 0; i < shippingSolutionViewModels.size(); i++) {
+            if (shippingSolutionViewModels.get(i).isDefault()) {
                 isShippingTypeNotSelected = false;
             }
         }
-        if (isShippingTypeNotSelected && !vmSystems.isEmpty()) {
-            vmSystems.get(0).setDefault(true);
+        if (isShippingTypeNotSelected && !shippingSolutionViewModels.isEmpty()) {
+            shippingSolutionViewModels.get(0).setDefault(true);
         }
-        viewModel.setShippingSolutionViewModels(vmSystems);
+        viewModel.setShippingSolutionViewModels(shippingSolutionViewModels);
 
         // mapping recipient addresses
 
