@@ -9,7 +9,7 @@ public interface ProductCommentsViewModelRepository {
     /**
      * Delivers exactly one of the two callback methods per call.
      */
-    void loadViewModel(String productId, int page, int take, LoadProductCommentsViewModelCallBack loadProductCommentsViewModelCallBack, boolean b);
+    void loadViewModel(String productId, int skip, int take, LoadProductCommentsViewModelCallBack loadProductCommentsViewModelCallBack, boolean cacheEnable);
 
     interface LoadProductCommentsViewModelCallBack {
 

@@ -14,16 +14,16 @@ public class RemoteCommentsViewModelRepository implements ProductCommentsViewMod
 
     @Override
     public void loadViewModel(String productId,
-                              int page,
+                              int skip,
                               int take,
                               final LoadProductCommentsViewModelCallBack loadProductCommentsViewModelCallBack,
                               boolean cacheEnable) {
         // Until one response succeeds, each call sends a new request, so overlapping calls each go
         // to the network.
-        if (cacheViewModel == null || page > 0) {
+        if (cacheViewModel == null || skip > 0) {
             WebApiHelper.getProductComments(null,
                     productId,
-                    page,
+                    skip,
                     take,
                     new WebApiListener<CommentsListViewModel>() {
                         @Override
