@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Lists cart items with a count spinner, delete button, discounts and a gift state.
  */
 public class MainCartAdapter extends RecyclerView.Adapter<MainCartAdapter.ViewHolder> {
-    private OnDeleteButtonClick OnDeleteButtonClick;
+    private OnDeleteButtonClick onDeleteButtonClick;
     private OnCartItemCountSelected onCartItemCountSelected;
     private ArrayList<CartItemViewModel> cartItemViewModels = new ArrayList<>();
     /**
@@ -44,10 +44,10 @@ public class MainCartAdapter extends RecyclerView.Adapter<MainCartAdapter.ViewHo
     /**
      * The list is stored as given, so the caller's later changes show up after a notify call.
      */
-    public MainCartAdapter(ArrayList<CartItemViewModel> cartItemViewModels, Context context, OnDeleteButtonClick OnDeleteButtonClick, OnCartItemCountSelected onCartItemCountSelected) {
+    public MainCartAdapter(ArrayList<CartItemViewModel> cartItemViewModels, Context context, OnDeleteButtonClick onDeleteButtonClick, OnCartItemCountSelected onCartItemCountSelected) {
         this.cartItemViewModels = cartItemViewModels;
         this.context = context;
-        this.OnDeleteButtonClick = OnDeleteButtonClick;
+        this.onDeleteButtonClick = onDeleteButtonClick;
         this.onCartItemCountSelected = onCartItemCountSelected;
     }
 
@@ -123,7 +123,7 @@ public class MainCartAdapter extends RecyclerView.Adapter<MainCartAdapter.ViewHo
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OnDeleteButtonClick.onDeleteCartItemButtonClick(holder.getAdapterPosition());
+                onDeleteButtonClick.onDeleteCartItemButtonClick(holder.getAdapterPosition());
             }
         });
 

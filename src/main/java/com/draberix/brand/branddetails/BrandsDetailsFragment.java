@@ -189,7 +189,7 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
         sortAndFiltersLayout = rootView.findViewById(R.id.layout_sortAndFilters);
         // This holder binds the header copy outside the RecyclerView; syncHeader rebinds it
         // together with the in-list header so both show the same state.
-        BrandDetailHeaderViewHolder = new BrandsDetailsAdapter.SortAndFilterToolbarViewHolder(sortAndFiltersLayout,
+        sortAndFilterToolbarViewHolder = new BrandsDetailsAdapter.SortAndFilterToolbarViewHolder(sortAndFiltersLayout,
                 this, this, this, SortTypeManager.getSortTypes());
         sortAndFiltersLayout.setVisibility(View.VISIBLE);
         // Keeps the toolbar drawn above the sort and filter layout as that layout moves up toward
@@ -401,7 +401,7 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
 
     private boolean fakeHeaderVisible;
 
-    private BrandsDetailsAdapter.SortAndFilterToolbarViewHolder BrandDetailHeaderViewHolder;
+    private BrandsDetailsAdapter.SortAndFilterToolbarViewHolder sortAndFilterToolbarViewHolder;
 
 
     private int toolbarHeight;
@@ -447,7 +447,7 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
     private void syncHeader() {
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.notifyItemChanged(adapter.getHeaderPosition());
-        BrandDetailHeaderViewHolder.bindBrandDetailHeaderViewModel(presenter.getBrandDetailHeaderViewModel());
+        sortAndFilterToolbarViewHolder.bindBrandDetailHeaderViewModel(presenter.getBrandDetailHeaderViewModel());
     }
 
     private void showBrandDescription(View view, String description, String title) {

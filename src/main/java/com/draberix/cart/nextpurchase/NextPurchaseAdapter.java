@@ -29,7 +29,7 @@ public class NextPurchaseAdapter extends RecyclerView.Adapter<NextPurchaseAdapte
     private ArrayList<NextPurchaseItemViewModel> nextPurchaseItemViewModels = new ArrayList<>();
     private Context context;
     private OnAddToMainCartButtonClick onAddToMainCartButtonClick;
-    private OnDeleteButtonClick OnDeleteButtonClick;
+    private OnDeleteButtonClick onDeleteButtonClick;
 
     public NextPurchaseAdapter(ArrayList<NextPurchaseItemViewModel> nextPurchaseItemViewModels,
                                Context context,
@@ -40,7 +40,7 @@ public class NextPurchaseAdapter extends RecyclerView.Adapter<NextPurchaseAdapte
         this.nextPurchaseItemViewModels = nextPurchaseItemViewModels;
         this.context = context;
         this.onAddToMainCartButtonClick = onAddToMainCartButtonClick;
-        OnDeleteButtonClick = onDeleteButtonClick;
+        this.onDeleteButtonClick = onDeleteButtonClick;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class NextPurchaseAdapter extends RecyclerView.Adapter<NextPurchaseAdapte
                 // Same order as add: flag, listener, redraw. The next bind swaps the delete icon
                 // for the progress bar.
                 nextPurchaseItemViewModels.get(holder.getAdapterPosition()).setWaitingForDelete(true);
-                OnDeleteButtonClick.onClick(holder.getAdapterPosition());
+                onDeleteButtonClick.onClick(holder.getAdapterPosition());
                 notifyItemChanged(holder.getAdapterPosition());
             }
         });
