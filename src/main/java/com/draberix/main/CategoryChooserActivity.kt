@@ -22,15 +22,15 @@ class CategoryChooserActivity : BaseActivity(), View.OnClickListener {
             // For each button, the id saved and the id sent as category_id must stay equal.
             R.id.button_categoryChooser_men -> {
                 AppConfigManager.saveUserFavoriteCategory(applicationContext, "20")
-                intent.putExtra("category_id", "20")
+                intent.putExtra(MainActivity.EXTRA_KEY_FAVORITE_CATEGORY, "20")
             }
             R.id.button_categoryChooser_women -> {
                 AppConfigManager.saveUserFavoriteCategory(applicationContext, "64")
-                intent.putExtra("category_id", "64")
+                intent.putExtra(MainActivity.EXTRA_KEY_FAVORITE_CATEGORY, "64")
             }
             R.id.button_categoryChooser_kids -> {
                 AppConfigManager.saveUserFavoriteCategory(applicationContext, "84")
-                intent.putExtra("category_id", "84")
+                intent.putExtra(MainActivity.EXTRA_KEY_FAVORITE_CATEGORY, "84")
             }
         }
         startActivity(intent)

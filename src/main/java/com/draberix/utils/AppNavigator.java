@@ -76,9 +76,9 @@ public class AppNavigator {
             }
 
         } else if (App.getInstance().getTopActivity() instanceof LaunchActivity) {
-            // The link itself goes in the "deep_link" extra, which MainActivity routes.
+            // The link itself goes in the DEEP_LINK extra, which MainActivity routes.
             Intent intent = new Intent(context, MainActivity.class);
-            intent.putExtra("deep_link", url);
+            intent.putExtra(MainActivity.DEEP_LINK, url);
             context.startActivity(intent);
             return true;
         }

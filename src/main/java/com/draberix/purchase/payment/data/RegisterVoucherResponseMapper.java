@@ -35,30 +35,30 @@ public class RegisterVoucherResponseMapper extends DataModelMapper<RegisterVouch
                 // the earlier one, and a null key throws.
                 switch (serverDataModel.getDiscountList().getPrepayedViewList().get(i).getRowKey()) {
 
-                    case "DkCartAmount":
+                    case DiscountList.ROW_KEY_TOTAL_AMOUNT:
                         cartInfoViewModel.setTotalPrice(GiftCardResponseMapper.convertToToman(serverDataModel
                                 .getDiscountList().getPrepayedViewList().get(i).getAmountString()));
                         break;
 
-                    case "DkCartRemaining":
+                    case DiscountList.ROW_KEY_PAYABLE:
                         cartInfoViewModel.setPayable(GiftCardResponseMapper.convertToToman(serverDataModel
                                 .getDiscountList().getPrepayedViewList().get(i).getAmountString()));
                         break;
 
-                    case "dk-post":
+                    case DiscountList.ROW_KEY_SHIPPING_COST:
                         cartInfoViewModel.setShippingCost(GiftCardResponseMapper.convertToToman(serverDataModel
                                 .getDiscountList().getPrepayedViewList().get(i).getAmountString()));
                         break;
 
                     // Marks the gift card as registered as well as storing its amount.
-                    case "DkGiftCardPrepayed":
+                    case DiscountList.ROW_KEY_GIFT_CARD:
 
                         cartInfoViewModel.setGiftCardRegistered(true);
                         cartInfoViewModel.setGiftCardAmount(GiftCardResponseMapper.convertToToman(serverDataModel
                                 .getDiscountList().getPrepayedViewList().get(i).getAmountString()));
                         break;
 
-                    case "DkVoucherPrepayed":
+                    case DiscountList.ROW_KEY_DISCOUNTS_SUM:
 
                         cartInfoViewModel.setHaveDiscount(true);
                         cartInfoViewModel.setDiscount(GiftCardResponseMapper.convertToToman(serverDataModel

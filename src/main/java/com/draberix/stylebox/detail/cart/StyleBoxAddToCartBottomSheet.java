@@ -141,7 +141,7 @@ public class StyleBoxAddToCartBottomSheet extends BaseFragment implements StyleB
         // Only the first product flagged with a size error is refreshed, and its position must lie
         // inside the adapter's item count.
         final int firstHasSizeErrorProductPos = adapter.getFirstHasSizeErrorProductPos();
-        if (firstHasSizeErrorProductPos != RecyclerView.INVALID_TYPE && firstHasSizeErrorProductPos < adapter.getItemCount()) {
+        if (firstHasSizeErrorProductPos != RecyclerView.NO_POSITION && firstHasSizeErrorProductPos < adapter.getItemCount()) {
             adapter.notifyItemChanged(firstHasSizeErrorProductPos);
             // Scrolls to the flagged product only if a child view exists at that index.
             View hasSizeErrorProductView = recyclerView.getChildAt(firstHasSizeErrorProductPos);
