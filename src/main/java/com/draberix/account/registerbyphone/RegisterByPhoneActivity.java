@@ -34,7 +34,7 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterByP
     private Button tryAgainButton;
     private EditText verificationCodeEditText;
     private TextView verificationRemainingTimeTextView;
-    private TextView registerByPhoneTextView;
+    private TextView editPhoneNumberTextView;
     private TextView descriptionTextView;
 
     private static final String EXTRA_KEY_PHONE_NUMBER = "phone";
@@ -101,9 +101,9 @@ public class RegisterByPhoneActivity extends BaseActivity implements RegisterByP
             }
         });
 
-        registerByPhoneTextView = findViewById(R.id.tv_registerByPhone_editPhoneNumber);
-        registerByPhoneTextView.setClickable(true);
-        registerByPhoneTextView.setOnClickListener(new View.OnClickListener() {
+        editPhoneNumberTextView = findViewById(R.id.tv_registerByPhone_editPhoneNumber);
+        editPhoneNumberTextView.setClickable(true);
+        editPhoneNumberTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

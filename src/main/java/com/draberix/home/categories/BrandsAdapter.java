@@ -37,21 +37,21 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandsView
     }
 
     @Override
-    public void onBindViewHolder(BrandsViewHolder BrandsViewHolder, int position) {
+    public void onBindViewHolder(BrandsViewHolder holder, int position) {
         // Brands without a logo get neither an image nor a click listener, so they cannot be
         // opened from this row.
         if (brands.get(position).getLogo() != null) {
-            FrescoHelper.setImageUrl(BrandsViewHolder.brandImageView,
+            FrescoHelper.setImageUrl(holder.brandImageView,
                     brands.get(position).getLogo());
-            BrandsViewHolder.brandImageView.setOnClickListener(new View.OnClickListener() {
+            holder.brandImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showBrandDetail(brands.get(position).getId());
                 }
             });
         } else {
-            BrandsViewHolder.brandImageView.setController(null);
-            BrandsViewHolder.brandImageView.setOnClickListener(null);
+            holder.brandImageView.setController(null);
+            holder.brandImageView.setOnClickListener(null);
         }
     }
 

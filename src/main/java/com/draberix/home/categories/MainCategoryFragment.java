@@ -316,20 +316,20 @@ public class MainCategoryFragment extends BaseFragment implements MainCategoryCo
      * its level-3 categories. getLevel3Categories must be non-null.
      */
     @Override
-    public void showCategoriesLevel2(List<Level2CategoryViewModel> CategoriesLevel2) {
-        if (CategoriesLevel2 != null && !presenter.isDigistyleFragment()) {
+    public void showCategoriesLevel2(List<Level2CategoryViewModel> level2Categories) {
+        if (level2Categories != null && !presenter.isDigistyleFragment()) {
             ArrayList<CustomExpandableListViewModel> groups = new ArrayList<>();
-            for (int i = 0; i < CategoriesLevel2.size(); i++) {
+            for (int i = 0; i < level2Categories.size(); i++) {
                 CustomExpandableListViewModel groupItem = new CustomExpandableListViewModel();
-                groupItem.setTitle(CategoriesLevel2.get(i).getTitle());
-                groupItem.setIconUrl(CategoriesLevel2.get(i).getIconUrl());
-                groupItem.setId(CategoriesLevel2.get(i).getId());
+                groupItem.setTitle(level2Categories.get(i).getTitle());
+                groupItem.setIconUrl(level2Categories.get(i).getIconUrl());
+                groupItem.setId(level2Categories.get(i).getId());
                 ArrayList<CustomExpandableSubcategoryViewModel> children = new ArrayList<>();
-                for (int j = 0; j < CategoriesLevel2.get(i).getLevel3Categories().size(); j++) {
+                for (int j = 0; j < level2Categories.get(i).getLevel3Categories().size(); j++) {
                     CustomExpandableSubcategoryViewModel childItem = new CustomExpandableSubcategoryViewModel();
-                    childItem.setId(CategoriesLevel2.get(i).getLevel3Categories().get(j).getId());
-                    childItem.setTitle(CategoriesLevel2.get(i).getLevel3Categories().get(j).getTitle());
-                    childItem.setIconUrl(CategoriesLevel2.get(i).getLevel3Categories().get(j).getIconUrl());
+                    childItem.setId(level2Categories.get(i).getLevel3Categories().get(j).getId());
+                    childItem.setTitle(level2Categories.get(i).getLevel3Categories().get(j).getTitle());
+                    childItem.setIconUrl(level2Categories.get(i).getLevel3Categories().get(j).getIconUrl());
                     children.add(childItem);
                 }
                 groupItem.setSubCategories(children);

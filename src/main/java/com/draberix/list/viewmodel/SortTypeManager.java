@@ -31,41 +31,41 @@ public class SortTypeManager {
 
             // The popular option is first and uses the same value as the fallback in getDefault,
             // so both paths agree on the default.
-            SortTypeViewModel viewModel1 = new SortTypeViewModel();
-            viewModel1.setTitle(App.getInstance().getString(R.string.sortType_popular));
-            viewModel1.setApplied(false);
-            viewModel1.setValue(DEFAULT_SORT_TYPE_VALUE);
-            sortTypeViewModels.add(viewModel1);
+            SortTypeViewModel popularSortType = new SortTypeViewModel();
+            popularSortType.setTitle(App.getInstance().getString(R.string.sortType_popular));
+            popularSortType.setApplied(false);
+            popularSortType.setValue(DEFAULT_SORT_TYPE_VALUE);
+            sortTypeViewModels.add(popularSortType);
 
-            SortTypeViewModel viewModel2 = new SortTypeViewModel();
-            viewModel2.setTitle(App.getInstance().getString(R.string.sortType_newest));
-            viewModel2.setValue("1");
-            viewModel2.setApplied(false);
-            sortTypeViewModels.add(viewModel2);
+            SortTypeViewModel newestSortType = new SortTypeViewModel();
+            newestSortType.setTitle(App.getInstance().getString(R.string.sortType_newest));
+            newestSortType.setValue("1");
+            newestSortType.setApplied(false);
+            sortTypeViewModels.add(newestSortType);
 
-            SortTypeViewModel viewModel3 = new SortTypeViewModel();
-            viewModel3.setTitle(App.getInstance().getString(R.string.sortType_mostViewed));
-            viewModel3.setValue("4");
-            viewModel3.setApplied(false);
-            sortTypeViewModels.add(viewModel3);
+            SortTypeViewModel mostViewedSortType = new SortTypeViewModel();
+            mostViewedSortType.setTitle(App.getInstance().getString(R.string.sortType_mostViewed));
+            mostViewedSortType.setValue("4");
+            mostViewedSortType.setApplied(false);
+            sortTypeViewModels.add(mostViewedSortType);
 
-            SortTypeViewModel viewModel4 = new SortTypeViewModel();
-            viewModel4.setTitle(App.getInstance().getString(R.string.sortType_bestSellers));
-            viewModel4.setValue("7");
-            viewModel4.setApplied(false);
-            sortTypeViewModels.add(viewModel4);
+            SortTypeViewModel bestSellersSortType = new SortTypeViewModel();
+            bestSellersSortType.setTitle(App.getInstance().getString(R.string.sortType_bestSellers));
+            bestSellersSortType.setValue("7");
+            bestSellersSortType.setApplied(false);
+            sortTypeViewModels.add(bestSellersSortType);
 
-            SortTypeViewModel viewModel5 = new SortTypeViewModel();
-            viewModel5.setTitle(App.getInstance().getString(R.string.sortType_priceHighToLow));
-            viewModel5.setValue("10");
-            viewModel5.setApplied(false);
-            sortTypeViewModels.add(viewModel5);
+            SortTypeViewModel priceHighToLowSortType = new SortTypeViewModel();
+            priceHighToLowSortType.setTitle(App.getInstance().getString(R.string.sortType_priceHighToLow));
+            priceHighToLowSortType.setValue("10");
+            priceHighToLowSortType.setApplied(false);
+            sortTypeViewModels.add(priceHighToLowSortType);
 
-            SortTypeViewModel viewModel6 = new SortTypeViewModel();
-            viewModel6.setTitle(App.getInstance().getString(R.string.sortType_priceLowToHigh));
-            viewModel6.setValue("13");
-            viewModel6.setApplied(false);
-            sortTypeViewModels.add(viewModel6);
+            SortTypeViewModel priceLowToHighSortType = new SortTypeViewModel();
+            priceLowToHighSortType.setTitle(App.getInstance().getString(R.string.sortType_priceLowToHigh));
+            priceLowToHighSortType.setValue("13");
+            priceLowToHighSortType.setApplied(false);
+            sortTypeViewModels.add(priceLowToHighSortType);
         }
         return sortTypeViewModels;
     }
