@@ -51,12 +51,10 @@ public class AddAddressPresenter implements AddAddressContract.addAddressPresent
     @Override
     public void attachView(AddAddressContract.addAddressView view) {
         this.view = view;
-        // Extras keys "recipient", "provinces" and "is_first_purchase" must match those set by the
-        // screen that opens this one.
-        recipientViewModel = view.getExtras().getParcelable("recipient");
+        recipientViewModel = view.getExtras().getParcelable(AddAddressFragment.EXTRA_KEY_RECIPIENT);
 
-        provinces = view.getExtras().getParcelableArrayList("provinces");
-        isFirstPurchase = view.getExtras().getBoolean("is_first_purchase");
+        provinces = view.getExtras().getParcelableArrayList(AddAddressFragment.EXTRA_KEY_PROVINCES);
+        isFirstPurchase = view.getExtras().getBoolean(AddAddressFragment.EXTRA_KEY_IS_FRIST_PURCHASE);
 
         if (isFirstPurchase)
             view.showNationalCodeFields();

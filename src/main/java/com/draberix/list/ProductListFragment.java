@@ -26,6 +26,7 @@ import com.draberix.helper.typography.TypeFaceHelper;
 import com.draberix.list.adapters.BreadCrumbAdapter;
 import com.draberix.list.adapters.SortTypeSelectorAdapter;
 import com.draberix.list.filters.ProductFiltersFragment;
+import com.draberix.list.filters.ProductFiltersPresenter;
 import com.draberix.list.utils.EqualSpaceItemDecoration;
 import com.draberix.list.utils.GoTopBehaviorManager;
 import com.draberix.list.utils.ProductsSpanCountCalculator;
@@ -163,7 +164,7 @@ public class ProductListFragment extends AnalyticsFragment implements ProductLis
             if (filters != null && !filters.isEmpty()) {
                 ProductFiltersFragment fragment = new ProductFiltersFragment();
                 Bundle bundle = new Bundle();
-                bundle.putParcelableArrayList("filters", filters);
+                bundle.putParcelableArrayList(ProductFiltersPresenter.KEY_PRODUCT_FILTERS, filters);
                 fragment.setArguments(bundle);
                 MainActivity.getInstance().addFragment(fragment, R.anim.slide_left_dialog, R.anim.slide_right_dialog,
                         0, R.anim.slide_right_dialog);

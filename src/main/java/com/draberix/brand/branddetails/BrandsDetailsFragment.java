@@ -26,6 +26,7 @@ import com.draberix.helper.OnLoadMoreListener;
 import com.draberix.helper.analytics.AnalyticsFragment;
 import com.draberix.helper.imageloading.FrescoHelper;
 import com.draberix.list.filters.ProductFiltersFragment;
+import com.draberix.list.filters.ProductFiltersPresenter;
 import com.draberix.list.utils.GoTopBehaviorManager;
 import com.draberix.list.utils.ProductsSpanCountCalculator;
 import com.draberix.list.utils.ProductsViewTypesManager;
@@ -363,7 +364,7 @@ public class BrandsDetailsFragment extends AnalyticsFragment implements BrandsDe
         if (filters != null && !filters.isEmpty()) {
             ProductFiltersFragment fragment = new ProductFiltersFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("filters", filters);
+            bundle.putParcelableArrayList(ProductFiltersPresenter.KEY_PRODUCT_FILTERS, filters);
             fragment.setArguments(bundle);
             MainActivity.getInstance().addFragment(fragment, R.anim.slide_left_dialog, R.anim.slide_right_dialog, 0, R.anim.slide_right_dialog);
         }

@@ -80,7 +80,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
         }
 
         if (response.getStatus().equals("ForceUpdate")) {
-            if (query.equalsIgnoreCase("GetToken")) {
+            if (query.equalsIgnoreCase(WebApiHelper.ENDPOINT_GET_TOKEN)) {
                 mForceUpdateListener.checkPermission();
                 // The message is read as a download URL and only its last path segment is kept;
                 // for example, ".../app.apk" gives "app.apk".
@@ -104,7 +104,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
                 requestStatus = RequestStatus.SUCCESS;
             }
         } else if (response.getStatus().equals("OptionalUpdate")) {
-            if (query.equalsIgnoreCase("GetToken")) {
+            if (query.equalsIgnoreCase(WebApiHelper.ENDPOINT_GET_TOKEN)) {
                 mForceUpdateListener.optionalUpdate();
                 mForceUpdateListener.checkPermission();
             }
@@ -155,7 +155,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
     @Override
     public void onErrorResponse(VolleyError error) {
         requestStatus = RequestStatus.ERROR;
-        if (query.equalsIgnoreCase("GetToken")) { // means that if api is get token
+        if (query.equalsIgnoreCase(WebApiHelper.ENDPOINT_GET_TOKEN)) { // means that if api is get token
             // The networkResponse will tell you details about the failure
             try {
                 // A failure with no networkResponse (no reply at all) throws here. The catch then
@@ -178,7 +178,7 @@ public class DefaultApiListener implements Response.Listener<BaseWebApiResponse>
                 webApiListener.onErrorResponse(App.getInstance().getString(R.string.all_defaultErrorMessage));
                 Log.e(TAG, "onErrorResponse: " + e.toString());
             }
-        } else if (query.equalsIgnoreCase("Account/RegisterByphoneJson")) {
+        } else if (query.equalsIgnoreCase(WebApiHelper.ENDPOINT_REGISTER_BY_PHONE)) {
             try {
                 String errorString = new String(error.networkResponse.data);
                 JSONObject jsonObject = new JSONObject(errorString);
