@@ -67,7 +67,7 @@ public class DigiToolbar extends RelativeLayout {
                     .obtainStyledAttributes(attrs, R.styleable.DigiToolbar, 0, 0);
 
             try {
-                String title = typedArray.getString(0);
+                String title = typedArray.getString(R.styleable.DigiToolbar_toolbarTitle);
                 if (title != null) {
                     setTitle(title);
                 }

@@ -87,10 +87,8 @@ public class SpinnerWithSearch extends RelativeLayout {
         if (attrs != null) {
             typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SpinnerWithSearch);
             try {
-                // Indexes 0 and 1 follow the attribute order in R.styleable.SpinnerWithSearch;
-                // reordering that styleable would swap hint and title.
-                hint = typedArray.getString(0);
-                title = typedArray.getString(1);
+                hint = typedArray.getString(R.styleable.SpinnerWithSearch_spinnerHint);
+                title = typedArray.getString(R.styleable.SpinnerWithSearch_spinnerTitle);
             } catch (Exception e) {
                 Log.e(TAG, "parseAttributes: " + e.toString());
             } finally {
