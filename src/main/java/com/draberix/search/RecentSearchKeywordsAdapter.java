@@ -42,7 +42,7 @@ public class RecentSearchKeywordsAdapter extends
     @Override
     public void onBindViewHolder(
             RecentSearchKeywordViewHolder holder, int position) {
-        holder.bindCategory(recentSearchKeywords.get(position));
+        holder.bindKeyword(recentSearchKeywords.get(position));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RecentSearchKeywordsAdapter extends
         /**
          * Binds one keyword string to the row.
          */
-        public void bindCategory(String recentSearchKeyword) {
+        public void bindKeyword(String recentSearchKeyword) {
             searchKeywordTextView.setText(recentSearchKeyword);
         }
     }
