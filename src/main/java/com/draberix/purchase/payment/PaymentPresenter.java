@@ -369,10 +369,7 @@ public class PaymentPresenter implements PaymentContract.Presenter, PaymentRepos
             if (!isViewRendered) {
                 view.showPaymentMethods(paymentViewModel.getPaymentMethodViewModels());
                 view.showCartInfo(paymentViewModel.getCartInfoViewModel());
-                view.setProgressBarIndicator(false);
-
                 view.showShippingInfo(paymentViewModel.getShippingInfoViewModel());
-                view.setProgressBarIndicator(false);
                 isViewRendered = true;
                 ecommerceCheckoutPayment();
             }
