@@ -5,6 +5,7 @@ import android.view.View;
 import com.draberix.R;
 import com.draberix.account.registerbyphone.RegisterByPhoneActivity;
 import com.draberix.main.MainActivity;
+import com.draberix.stubserver.StubData;
 
 import org.junit.Test;
 
@@ -84,6 +85,11 @@ public class SignUpJobTest extends AccountJobTest {
         Thread.sleep(2500);
         steps("wait");
         assertEquals(View.GONE, host.top().findViewById(R.id.tv_registerByPhone_waiting).getVisibility());
+
+        // a new code that can't be sent leaves try-again offered
+        StubData.refuseOnce(server, "GetVertificationCode");
+        steps("click btn_registerByPhone_tryAgain", "wait");
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.btn_registerByPhone_tryAgain).getVisibility());
 
         server.codeSeconds = 120;
         steps("click btn_registerByPhone_tryAgain");

@@ -2,6 +2,8 @@ package com.draberix.stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /** Test data for the job tests (more products than one page of a list holds), and replies held back. */
 public final class StubData {
 
@@ -34,6 +36,20 @@ public final class StubData {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+            }
+            server.handle(ex);
+        });
+    }
+
+    /** Answers the next request whose address holds `part` with a server error; the others, and later ones, as usual. */
+    public static void refuseOnce(StubServer server, String part) {
+        AtomicBoolean refused = new AtomicBoolean();
+        server.http.removeContext("/");
+        server.http.createContext("/", ex -> {
+            if (ex.getRequestURI().toString().contains(part) && refused.compareAndSet(false, true)) {
+                ex.sendResponseHeaders(500, -1);
+                ex.close();
+                return;
             }
             server.handle(ex);
         });

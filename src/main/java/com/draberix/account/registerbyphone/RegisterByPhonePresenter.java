@@ -241,6 +241,7 @@ public class RegisterByPhonePresenter implements RegisterByPhoneContract.Present
                 view.setPhoneNumberEditTextEnabled(true);
                 view.setEditButtonEnable(true);
                 view.setWaitingForRegisterResponse(false);
+                view.showTryAgainButton();
                 view.onError(errorMessage);
             }
         });
