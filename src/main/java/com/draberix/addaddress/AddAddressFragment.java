@@ -317,6 +317,7 @@ public class AddAddressFragment extends BasePurchaseFragment implements AddAddre
                 recipient.setPhoneCode(phoneCodeEditText.getText().toString());
                 recipient.setPostalCode(postalCodeEditText.getText().toString());
                 recipient.setForeigner(foriegnCheckBox.isChecked());
+                recipient.setDefault(isDefaultAddressCheckBox.isChecked());
                 recipient.setProvinceId(provinces.get(provinceSpinner.getSelectedItemPosition()).getId());
                 recipient.setId(presenter.getRecipientId());
                 recipient.setNationalCode(nationalCodeEditText.getText().toString());

@@ -115,9 +115,11 @@ public class PurchaseJobTest extends AccountJobTest {
         steps("item recyclerView_stringItemsSearcher 1", "type editText_addAddress_postalAddress خیابان آزادی، پلاک ۳",
                 "type editText_addAddress_postalCode 14156", "click button_addAddress_confirm");
         assertEquals(string(R.string.addAddress_errorInvalidPostalCode), error("editText_addAddress_postalCode"));
-        steps("type editText_addAddress_postalCode 1415612345", "click button_addAddress_confirm", "wait");
+        steps("type editText_addAddress_postalCode 1415612345", "click checkbox_addAddress_defaultAddress", "click button_addAddress_confirm", "wait");
         assertEquals("مریم احمدی", text("tv_address_fullName"));
         assertEquals("آدرس: تهران - تهران - منطقه ۲ - خیابان آزادی، پلاک ۳", text("tv_address_address"));
+        // the default address box is sent with the new address
+        assertTrue(website("Profile/AddressList", null).matches("(?s).*\"FullName\":\"مریم احمدی\"[^}]*\"IsDefault\":true.*"));
     }
 
     @Test

@@ -20,6 +20,7 @@ public class AddRecipientRequestData {
     private String nationalCode;
     private boolean foreigner;
     private boolean fromShippingState;
+    private boolean isDefault;
 
     public int getId() {
         return id;
@@ -131,5 +132,13 @@ public class AddRecipientRequestData {
 
     public void setFromShippingState(boolean fromShippingState) {
         this.fromShippingState = fromShippingState;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
     }
 }

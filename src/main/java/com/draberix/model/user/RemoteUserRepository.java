@@ -44,6 +44,7 @@ public class RemoteUserRepository extends BaseRemoteRepository implements UserRe
         params.put("NationalCode", addRecipientRequestData.getNationalCode());
         params.put("Foreigner", addRecipientRequestData.isForeigner());
         params.put("IsShipping", addRecipientRequestData.isFromShippingState());
+        params.put("IsDefault", addRecipientRequestData.isDefault());
 
         return httpClient.<JsonObject>makeRequest(HttpRequest.Method.POST, params, "Cart/AddRecipient", new TypeToken<JsonObject>() {
         }.getType())
