@@ -75,5 +75,11 @@ public class ProductListRulesTest {
         args = ProductListGateWay.searchByQueryString("search/#!/keyword-manto", null).getArguments();
         assertEquals("manto", args.getString(ProductListGateWay.EXTRA_KEY_KEYWORD));
         assertEquals(null, args.getString(ProductListGateWay.EXTRA_KEY_CATEGORY_ID));
+
+        // an attribute segment names its filter and value
+        ArrayList<ProductFilterViewModel> filters = ProductListGateWay.searchByQueryString("search/#!/category-20/attributes-11_101", null)
+                .getArguments().getParcelableArrayList(ProductListGateWay.EXTRA_KEY_PRODUCT_FILTERS);
+        assertEquals(11, filters.get(0).getId());
+        assertEquals("101", filters.get(0).getFilterAttributeViewModels().get(0).getId());
     }
 }

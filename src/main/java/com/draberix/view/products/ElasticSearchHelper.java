@@ -17,7 +17,6 @@ import com.draberix.list.viewmodel.SortTypeManager;
 import com.draberix.list.viewmodel.SortTypeViewModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -236,8 +235,6 @@ public class ElasticSearchHelper {
         String[] urlParameters = query.split("/");
 
 
-        HashMap<String, String> parameters = new HashMap<>();
-
         for (int i = 0; i < urlParameters.length; i++) {
 
             // Matching is case-insensitive because the whole segment is lowercased first, so ids
@@ -267,7 +264,7 @@ public class ElasticSearchHelper {
 
                 String[] attributes = parameter.substring("attributes-".length()).trim().split("_");
 
-                String typeId = parameters.get(attributes[0]);
+                String typeId = attributes[0];
                 String attributeId = attributes[1];
 
                 ProductFilterAttributeViewModel typeAttribute = new ProductFilterAttributeViewModel();
