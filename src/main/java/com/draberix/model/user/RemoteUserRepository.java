@@ -74,7 +74,7 @@ public class RemoteUserRepository extends BaseRemoteRepository implements UserRe
                         validationError.setPhoneNumberIsValid(jsonObject.get("txtPhone").getAsBoolean());
                         validationError.setPhoneCodeIsValid(jsonObject.get("txtPhoneCode").getAsBoolean());
                         validationError.setMobileNumberIsValid(jsonObject.get("txtMobile").getAsBoolean());
-                        validationError.setNationalCodeIsValid(jsonObject.get("txtFullName").getAsBoolean());
+                        validationError.setFullNameIsValid(jsonObject.get("txtFullName").getAsBoolean());
                         response.setRecipientValidationError(validationError);
                     }
                     return Single.just(response);

@@ -21,6 +21,7 @@ public class RecipientValidationError {
     private boolean provinceIdIsValid;
     private boolean nationalCodeIsValid;
     private boolean phoneCodeIsValid;
+    private boolean fullNameIsValid;
 
     public boolean isAddressIsValid() {
         return addressIsValid;
@@ -108,5 +109,9 @@ public class RecipientValidationError {
 
     public void setPhoneCodeIsValid(boolean phoneCodeIsValid) {
         this.phoneCodeIsValid = phoneCodeIsValid;
+    }
+
+    public void setFullNameIsValid(boolean fullNameIsValid) {
+        this.fullNameIsValid = fullNameIsValid;
     }
 }
