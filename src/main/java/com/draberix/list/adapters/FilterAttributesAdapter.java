@@ -164,6 +164,8 @@ public class FilterAttributesAdapter extends RecyclerView.Adapter<RecyclerView.V
 						@Override
 						public void onClick (View v)
 							{
+								// Read before notifyDataSetChanged, which leaves every holder without a position.
+								int clickedPosition = holder.getAdapterPosition();
 								// Radio: every shown entry is unapplied, then the clicked one is
 								// applied. All rows change, hence notifyDataSetChanged.
 								if (viewType != TYPE_DEFAULT_RADIO)
@@ -186,7 +188,7 @@ public class FilterAttributesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 								// The clicked entry is marked pending after its applied state
 								// changes, then the listener is told.
-								filteredAttributes.get(holder.getAdapterPosition()).setPending(true);
+								filteredAttributes.get(clickedPosition).setPending(true);
 								onFilterAttributeValueChange.onFilterAttributeValueChanged();
 							}
 					});
