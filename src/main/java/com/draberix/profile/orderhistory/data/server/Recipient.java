@@ -33,9 +33,9 @@ public class Recipient
     @SerializedName("Mobile")
     private String mMobile;
     @SerializedName("MapLongitudeWeb")
-    private Long mMapLongitudeWeb;
+    private Double mMapLongitudeWeb;
     @SerializedName("MapLatitudeWeb")
-    private Long mMapLatitudeWeb;
+    private Double mMapLatitudeWeb;
     /**
      * A Boolean has three states: null when absent, true or false.
      */
@@ -173,22 +173,22 @@ public class Recipient
         mIsDefault = isDefault;
     }
 
-    public Long getMapLatitudeWeb()
+    public Double getMapLatitudeWeb()
     {
         return mMapLatitudeWeb;
     }
 
-    public void setMapLatitudeWeb(final Long mapLatitudeWeb)
+    public void setMapLatitudeWeb(final Double mapLatitudeWeb)
     {
         mMapLatitudeWeb = mapLatitudeWeb;
     }
 
-    public Long getMapLongitudeWeb()
+    public Double getMapLongitudeWeb()
     {
         return mMapLongitudeWeb;
     }
 
-    public void setMapLongitudeWeb(final Long mapLongitudeWeb)
+    public void setMapLongitudeWeb(final Double mapLongitudeWeb)
     {
         mMapLongitudeWeb = mapLongitudeWeb;
     }
