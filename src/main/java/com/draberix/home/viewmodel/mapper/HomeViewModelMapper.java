@@ -303,8 +303,8 @@ public class HomeViewModelMapper extends DataModelMapper<ServerHomeViewModel, Ho
                             }else {
 
                 // On a category screen, each shared banner becomes its own row, using the width
-                // and height the server sent. getSharedBanners() is not null-checked here, so it
-                // must be non-null whenever a category is set.
+                // and height the server sent. Without shared banners no banner row is added.
+                if (this.serverDataModel.getSharedBanners() != null)
                 for (int i = 0; i < this.serverDataModel.getSharedBanners().size(); i++) {
                     DynamicRowViewModel sb = new DynamicRowViewModel();
                     ArrayList<BannerViewModel> bannerViewModels = new ArrayList<>();
