@@ -42,6 +42,7 @@ public class BrandDetailsCategoriesMapper extends DataModelMapper<ArrayList<Serv
             // Each category must carry a non-null children list; size() is called on it without a
             // check.
             List<Child> children = categories.get(i).getChildren();
+            ArrayList<CustomExpandableSubcategoryViewModel> subCategories = new ArrayList<>();
             for (int j = 0; j < children.size(); j++) {
                 CustomExpandableSubcategoryViewModel SubcategoryViewModel = new CustomExpandableSubcategoryViewModel();
                 // String.valueOf turns a null reference into the text "null" rather than an empty
@@ -49,8 +50,9 @@ public class BrandDetailsCategoriesMapper extends DataModelMapper<ArrayList<Serv
                 SubcategoryViewModel.setId(String.valueOf(children.get(j).getId()));
                 SubcategoryViewModel.setTitle(String.valueOf(children.get(j).getTitle()));
                 SubcategoryViewModel.setIconUrl(String.valueOf(children.get(j).getImagePath()));
-
+                subCategories.add(SubcategoryViewModel);
             }
+            listViewModel.setSubCategories(subCategories);
             viewModel.add(listViewModel);
         }
         return viewModel;
