@@ -121,10 +121,10 @@ public class AddAddressPresenter implements AddAddressContract.addAddressPresent
     @Override
     public void getDistricts(int cityId) {
 
-        view.setDistrictsProgressIndicator(true);
-
         if (cityId == LABEL_ITEM_POSITION)
             return;
+
+        view.setDistrictsProgressIndicator(true);
 
         WebApiHelper.getDistrict(String.valueOf(cityId), new WebApiListener<ArrayList<DistrictViewModel>>() {
             @Override
